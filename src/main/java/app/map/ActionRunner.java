@@ -1,0 +1,57 @@
+package app.map;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import model.MapMode;
+import model.TextHolder;
+import viewmodel.ActionViewModel;
+import viewmodel.ResetAction;
+
+/**
+ * Zero-argument action. kind selects what is done with the target and argument, which are cast per
+ * kind.
+ */
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final Object $target;
+    public final Object $argument;
+
+    /**
+     * The argument order is target, kind, argument.
+     */
+    public ActionRunner(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.$target = obj;
+        this.$argument = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        Object unit = Unit.INSTANCE;
+        Object obj = this.$target;
+        switch (i) {
+            case 0:
+                ((Function1) this.$target).invoke((TextHolder) this.$argument);
+                return unit;
+            case 1:
+                ((ActionViewModel) obj).selectedMode.setValue(((MapMode) this.$argument).name());
+                return unit;
+            default:
+                ActionViewModel actionViewModel = (ActionViewModel) this.$target;
+                // The reset is launched without waiting. The flag below is set to false right
+                // away, before the reset finishes.
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(actionViewModel), null, null, new ResetAction(actionViewModel, null), 3, null);
+                ((MutableState) this.$argument).setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import androidx.compose.runtime.MutableState;
+
+import mapstate.CameraController;
+
+/**
+ * Moves the camera to the target location once per run. It does not keep watching the state
+ * afterwards.
+ */
+public final class CameraFollower extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState $targetLocation;
+    public final CameraController $cameraController;
+
+    public CameraFollower(MutableState<LatLng> mutableState, CameraController cameraController, Continuation $completion) {
+        super(2, $completion);
+        this.$targetLocation = mutableState;
+        this.$cameraController = cameraController;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Read once. A later change to the state does not move the camera unless this block runs
+        // again.
+        LatLng loc = (LatLng) this.$targetLocation.getValue();
+        // A null target leaves the camera where it is and builds no update.
+        if (loc != null) {
+            A.Z_2 update = Q1.a_2.S(loc, 16.0f);
+            this.$cameraController.moveCamera(update);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation completion) {
+        // Re-creation keeps the same state and controller references.
+        return new CameraFollower(this.$targetLocation, this.$cameraController, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((CameraFollower) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,72 @@
+package app.map;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.ViewModelKt;
+
+import model.MapMode;
+import viewmodel.MapViewModel;
+import viewmodel.FetchDirections;
+
+/**
+ * Keeps the route in step with mode, origin and destination. A route is requested only in
+ * DIRECTIONS mode when both endpoints are set; every other combination leaves the route null and
+ * the points empty.
+ */
+public final class DirectionsRouteLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState $destinationFlow;
+    public final MutableState $modeFlow;
+    public final MutableState $originFlow;
+    public final MapViewModel $routeModel;
+
+    public DirectionsRouteLoader(MapViewModel mapViewModel, MutableState<MapMode> mutableState, MutableState<LatLng> mutableState2, MutableState<LatLng> mutableState3, Continuation $completion) {
+        super(2, $completion);
+        this.$routeModel = mapViewModel;
+        this.$modeFlow = mutableState;
+        this.$originFlow = mutableState2;
+        this.$destinationFlow = mutableState3;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Any mode other than DIRECTIONS drops a stale route, so nothing from an earlier trip
+        // stays drawn.
+        if (((MapMode) this.$modeFlow.getValue()) != MapMode.DIRECTIONS) {
+            // Clear the current route and its points
+            this.$routeModel.route.setValue(null);
+            this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
+        } else if (((LatLng) this.$originFlow.getValue()) != null && ((LatLng) this.$destinationFlow.getValue()) != null) {
+            // The fetch runs in the view model's scope, so it is not cancelled when this block
+            // ends and can still publish a route after the inputs change.
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$routeModel), null, null, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null), 3, null);
+        } else {
+            // Same clearing as the non-directions case, here used when an endpoint is still unset.
+            this.$routeModel.route.setValue(null);
+            this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation completion) {
+        return new DirectionsRouteLoader(this.$routeModel, this.$modeFlow, this.$originFlow, this.$destinationFlow, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((DirectionsRouteLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

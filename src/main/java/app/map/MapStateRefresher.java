@@ -1,0 +1,55 @@
+package app.map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.ViewModelKt;
+
+import viewmodel.MainViewModel;
+import viewmodel.MapViewModel;
+import viewmodel.ObserveLocation;
+import viewmodel.ObserveRoute;
+
+/**
+ * Starts the location and route observers, each in its own view model's scope. The observers
+ * outlive this block and are cancelled only when that view model is cleared.
+ */
+public final class MapStateRefresher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MainViewModel $mainModel;
+    public final MapViewModel $routeModel;
+
+    public MapStateRefresher(MainViewModel viewModel, MapViewModel mapViewModel, Continuation $completion) {
+        super(2, $completion);
+        this.$mainModel = viewModel;
+        this.$routeModel = mapViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Launch mask 3 leaves context and start mode at their defaults. This returns at once
+        // without waiting, so every run of this block starts another observer.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$mainModel), null, null, new ObserveLocation(this.$mainModel, null), 3, null);
+        // The route observer goes to the route model's scope, not the main model's, so clearing
+        // one model does not stop the other's observer.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$routeModel), null, null, new ObserveRoute(this.$routeModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation completion) {
+        // Keeps the same two view models for every fresh coroutine instance.
+        return new MapStateRefresher(this.$mainModel, this.$routeModel, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((MapStateRefresher) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,57 @@
+package app.map;
+
+import androidx.lifecycle.K_2;
+
+import async.Coroutines;
+import checks.Intrinsics;
+import functions.Function0;
+import lang.Unit;
+import runtime.MutableState;
+import text.Strings;
+import viewmodel.PlacesViewModel;
+import viewmodel.SavePlaceJob;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Saves the current name and location through the view model, then resets the input. It does
+ * nothing while the name is blank.
+ */
+public final class SavePlaceAction implements Function0 {
+	public final PlacesViewModel viewModel;
+	public final MutableState nameState;
+	public final MutableState locationState;
+	public final MutableState savingState;
+
+	public SavePlaceAction(final PlacesViewModel viewModel, final MutableState nameState, final MutableState locationState, final MutableState savingState) {
+		this.viewModel = viewModel;
+		this.nameState = nameState;
+		this.locationState = locationState;
+		this.savingState = savingState;
+	}
+
+	@Override
+	public final Object invoke() {
+		final var name = (String) nameState.getValue();
+		if (!Strings.isBlank(name)) {
+			// Trimmed before saving, so "  Home " is stored as "Home".
+			final var place = Strings.trim((String) nameState.getValue()).toString();
+			final var location = (LatLng) locationState.getValue();
+			// A null location fails here, before any job is launched or state is cleared.
+			Intrinsics.checkNotNull(location);
+			final var location2 = (LatLng) locationState.getValue();
+			Intrinsics.checkNotNull(location2);
+			final var lat = location.d;
+			final var lng = location2.e;
+			Intrinsics.checkParameter(place, "name");
+			final var scope = K_2.i(viewModel);
+			Coroutines.launch(scope, null, null,
+					new SavePlaceJob(viewModel, place, lat, lng, null), 3);
+			// The job has already taken the trimmed name, so clearing the field right after launch
+			// does not affect what is saved. The save runs without being awaited.
+			savingState.setValue(Boolean.FALSE);
+			nameState.setValue("");
+		}
+		return Unit.INSTANCE;
+	}
+}

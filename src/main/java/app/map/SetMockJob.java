@@ -1,0 +1,49 @@
+package app.map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.ViewModelKt;
+
+import viewmodel.SpoofViewModel;
+import viewmodel.SetMock;
+
+/**
+ * Forwards a mock toggle into the spoof model's own scope.
+ */
+public final class SetMockJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SpoofViewModel $spoofModel;
+    public final boolean $on;
+
+    public SetMockJob(SpoofViewModel spoofViewModel, boolean z, Continuation $completion) {
+        super(2, $completion);
+        this.$spoofModel = spoofViewModel;
+        this.$on = z;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The job runs in the view model scope, so it is not cancelled with the caller's scope and
+        // lives until the model is cleared.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$spoofModel), null, null, new SetMock(this.$spoofModel, this.$on, null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation completion) {
+        // Fresh instance carrying the same model and flag.
+        return new SetMockJob(this.$spoofModel, this.$on, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((SetMockJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,104 @@
+package app.map;
+
+import X2.a_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.spoofer.service.MockLocationService;
+
+import model.SpoofMode;
+
+import viewmodel.SpoofViewModel;
+
+/**
+ * Click action that either stops the service or starts it in the mode held in originState.
+ * modeState holds the running flag, and speedState holds the target LatLng.
+ */
+public final class StartSpoofingAction implements a_2 {
+    public final h0.a_2 launcher;
+    public final SpoofViewModel host;
+    public final H.d0_2 modeState;
+    public final H.d0_2 originState;
+    public final H.d0_2 speedState;
+    public final H.d0_2 startState;
+    public final H.d0_2 currentLocationState;
+    public final H.d0_2 movementSpeedState;
+    public final H.d0_2 joystickSpeedState;
+
+    public StartSpoofingAction(h0.a_2 launcher, SpoofViewModel host, H.d0_2 modeState, H.d0_2 originState, H.d0_2 speedState, H.d0_2 startState, H.d0_2 currentLocationState, H.d0_2 movementSpeedState, H.d0_2 joystickSpeedState) {
+        this.launcher = launcher;
+        this.host = host;
+        this.modeState = modeState;
+        this.originState = originState;
+        this.speedState = speedState;
+        this.startState = startState;
+        this.currentLocationState = currentLocationState;
+        this.movementSpeedState = movementSpeedState;
+        this.joystickSpeedState = joystickSpeedState;
+    }
+
+    @Override // X2.a_2
+    public final Object b() {
+        ((h0.b_2) this.launcher).a(0);
+        boolean running = (Boolean) this.modeState.getValue();
+        SpoofViewModel host = this.host;
+        Context context = host.context;
+        if (running) {
+            Intent intent = new Intent(context, MockLocationService.class);
+            intent.setAction("com.spoofer.action.STOP");
+            context.startService(intent);
+        } else {
+            // This branches on the ordinal, so adding or reordering SpoofMode entries needs a
+            // matching case here. An unknown ordinal throws C1.c_2.
+            switch (((SpoofMode) this.originState.getValue()).ordinal()) {
+                case 0:
+                    LatLng target = (LatLng) this.speedState.getValue();
+                    // With no target nothing starts, and the click is otherwise ignored.
+                    if (target != null) {
+                        host.startAt(target);
+                    }
+                    break;
+                case 1:
+                    LatLng start = (LatLng) this.startState.getValue();
+                    // An unset start falls back to the current location. If either end is still
+                    // null, no intent is sent.
+                    if (start == null) {
+                        start = (LatLng) this.currentLocationState.getValue();
+                    }
+                    LatLng destination = (LatLng) this.speedState.getValue();
+                    if (start != null && destination != null) {
+                        // Divided by 3.6, for example 18 becomes 5.
+                        float speed = ((Number) this.movementSpeedState.getValue()).floatValue() / 3.6f;
+                        Intent intent2 = new Intent(context, MockLocationService.class);
+                        intent2.setAction("com.spoofer.action.START_MOVEMENT");
+                        intent2.putExtra("latitude", start.latitude);
+                        intent2.putExtra("longitude", start.longitude);
+                        intent2.putExtra("dest_latitude", destination.latitude);
+                        intent2.putExtra("dest_longitude", destination.longitude);
+                        intent2.putExtra("speed", speed);
+                        context.startForegroundService(intent2);
+                    }
+                    break;
+                case 2:
+                    LatLng joystickStart = (LatLng) this.startState.getValue();
+                    if (joystickStart != null) {
+                        // The joystick start needs only a start point; it never falls back to the
+                        // current location.
+                        float joystickSpeed = j0.c_2.d(this.joystickSpeedState) / 3.6f;
+                        Intent intent3 = new Intent(context, MockLocationService.class);
+                        intent3.setAction("com.spoofer.action.START_JOYSTICK");
+                        intent3.putExtra("latitude", joystickStart.latitude);
+                        intent3.putExtra("longitude", joystickStart.longitude);
+                        intent3.putExtra("speed", joystickSpeed);
+                        context.startForegroundService(intent3);
+                    }
+                    break;
+                default:
+                    throw new C1.c_2();
+            }
+        }
+        return K2.n_2.a;
+    }
+}

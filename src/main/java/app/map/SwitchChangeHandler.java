@@ -1,0 +1,50 @@
+package app.map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import viewmodel.SpoofViewModel;
+
+/**
+ * Change callback shared by several controls. kind picks which view model setter receives the new
+ * value.
+ */
+public final class SwitchChangeHandler implements Function1 {
+    public final int kind;
+    public final CoroutineScope $scope;
+    public final SpoofViewModel $spoofModel;
+
+    public SwitchChangeHandler(CoroutineScope coroutineScope, SpoofViewModel spoofViewModel, int i) {
+        this.kind = i;
+        this.$scope = coroutineScope;
+        this.$spoofModel = spoofViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Kinds 0 and 1 expect a Number and kind 2 expects a Boolean. Any other kind is treated as
+        // the mock switch, so it also expects a Boolean; the wrong value type throws
+        // ClassCastException.
+        int i = this.kind;
+        CoroutineScope coroutineScope = this.$scope;
+        switch (i) {
+            case 0:
+                // Each change launches a separate job, so rapid changes can run concurrently and
+                // finish in any order.
+                BuildersKt.launch$default(coroutineScope, null, null, new SetSpeedJob(this.$spoofModel, ((Number) obj).floatValue(), null), 3, null);
+                return Unit.INSTANCE;
+            case 1:
+                BuildersKt.launch$default(coroutineScope, null, null, new SetIntervalJob(this.$spoofModel, ((Number) obj).floatValue(), null), 3, null);
+                return Unit.INSTANCE;
+            case 2:
+                BuildersKt.launch$default(coroutineScope, null, null, new SetOnlineJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null), 3, null);
+                return Unit.INSTANCE;
+            default:
+                BuildersKt.launch$default(coroutineScope, null, null, new SetMockJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null), 3, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package dao;
+
+import com.spoofer.data.db.SpooferDatabase_Impl;
+
+public final class LocationHistoryUpdateStatement extends H.a_2 {
+    // selects which of the statements below this instance runs
+    public final int kind;
+
+    public LocationHistoryUpdateStatement(SpooferDatabase_Impl database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override // H.a_2
+    public final String d() {
+        // Kinds 0 and 1 both delete one saved location by id. Kind 2 takes endTime,
+        // distanceTraveled and id at positions 1, 2 and 3. Any other kind deletes every history
+        // row.
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `saved_locations` WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM saved_locations WHERE id = ?";
+            case 2:
+                return "UPDATE spoof_history SET endTime = ?, distanceTraveled = ? WHERE id = ?";
+            default:
+                return "DELETE FROM spoof_history";
+        }
+    }
+}

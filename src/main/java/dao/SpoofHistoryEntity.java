@@ -1,0 +1,59 @@
+package dao;
+
+import A.m_2;
+
+import Y2.i_2;
+
+public final class SpoofHistoryEntity {
+    public final Float distanceTraveled;
+    public final Long endTime;
+    public final long id;
+    public final String mode;
+    public final String destinationName;
+    public final double targetLatitude;
+    public final double targetLongitude;
+    public final long startTime;
+
+    public SpoofHistoryEntity(long id, String mode, double targetLatitude, double targetLongitude, String destinationName, long startTime, Long endTime, Float distanceTraveled) {
+        // destinationName, endTime and distanceTraveled may be null; the other fields are
+        // primitives, or a String passed through i_2.f.
+        i_2.f(mode, "mode");
+        this.id = id;
+        this.mode = mode;
+        this.targetLatitude = targetLatitude;
+        this.targetLongitude = targetLongitude;
+        this.destinationName = destinationName;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.distanceTraveled = distanceTraveled;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpoofHistoryEntity)) {
+            return false;
+        }
+        SpoofHistoryEntity spoofHistoryEntity = (SpoofHistoryEntity) obj;
+        // Nullable fields are compared with i_2.a, not ==, because two equal boxed Long or Float
+        // values can be different objects.
+        return this.id == spoofHistoryEntity.id && i_2.a(this.mode, spoofHistoryEntity.mode) && Double.compare(this.targetLatitude, spoofHistoryEntity.targetLatitude) == 0 && Double.compare(this.targetLongitude, spoofHistoryEntity.targetLongitude) == 0 && i_2.a(this.destinationName, spoofHistoryEntity.destinationName) && this.startTime == spoofHistoryEntity.startTime && i_2.a(this.endTime, spoofHistoryEntity.endTime) && i_2.a(this.distanceTraveled, spoofHistoryEntity.distanceTraveled);
+    }
+
+    public final int hashCode() {
+        // Same 31-multiplier chain as SavedLocationEntity, in field order. Null fields add 0, so a
+        // null destinationName hashes the same as a String whose hashCode is 0.
+        int hash = (Double.hashCode(this.targetLongitude) + ((Double.hashCode(this.targetLatitude) + ((this.mode.hashCode() + (Long.hashCode(this.id) * 31)) * 31)) * 31)) * 31;
+        String str = this.destinationName;
+        int withStartTime = m_2.d((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.startTime);
+        Long l = this.endTime;
+        int hashCode = (withStartTime + (l == null ? 0 : l.hashCode())) * 31;
+        Float f = this.distanceTraveled;
+        return hashCode + (f != null ? f.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "SpoofHistoryEntity(id=" + this.id + ", mode=" + this.mode + ", targetLatitude=" + this.targetLatitude + ", targetLongitude=" + this.targetLongitude + ", destinationName=" + this.destinationName + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ", distanceTraveled=" + this.distanceTraveled + ")";
+    }
+}

@@ -1,0 +1,107 @@
+package dao;
+
+import android.database.Cursor;
+
+import com.spoofer.data.db.SpooferDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import w1.p_2;
+
+/**
+ * Both kinds run the same mapping; they differ only in which query each was built with.
+ */
+public final class SpoofHistoryQueryCallable implements Callable {
+    // both kinds map the query's rows to SpoofHistoryEntity
+    public final int kind;
+    public final SpoofHistoryDaoImpl owner;
+    public final p_2 query;
+
+    public SpoofHistoryQueryCallable(SpoofHistoryDaoImpl dao, p_2 query, int i) {
+        this.kind = i;
+        this.owner = dao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).i(this.query, null);
+                try {
+                    // Column positions are resolved by name once per query, so column order in the
+                    // SELECT does not matter, but every name must be present.
+                    int idIndex = a2.d_2.q(cursor, "id");
+                    int modeIndex = a2.d_2.q(cursor, "mode");
+                    int latitudeIndex = a2.d_2.q(cursor, "targetLatitude");
+                    int longitudeIndex = a2.d_2.q(cursor, "targetLongitude");
+                    int destinationIndex = a2.d_2.q(cursor, "destinationName");
+                    int startTimeIndex = a2.d_2.q(cursor, "startTime");
+                    int endTimeIndex = a2.d_2.q(cursor, "endTime");
+                    int distanceIndex = a2.d_2.q(cursor, "distanceTraveled");
+                    // Presized to the row count; an empty result returns an empty list.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (true) {
+                        if (!cursor.moveToNext()) {
+                            return arrayList;
+                        }
+                        long id = cursor.getLong(idIndex);
+                        String mode = cursor.getString(modeIndex);
+                        double latitude = cursor.getDouble(latitudeIndex);
+                        double longitude = cursor.getDouble(longitudeIndex);
+                        // Nullable columns are checked with isNull first, so a NULL stays null
+                        // instead of being read as a number or string.
+                        String destinationName = cursor.isNull(destinationIndex) ? null : cursor.getString(destinationIndex);
+                        long startTime = cursor.getLong(startTimeIndex);
+                        arrayList.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
+                    }
+                } finally {
+                    // Closed in finally, including the early return when moveToNext fails.
+                    cursor.close();
+                }
+            }
+            default: {
+                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).i(this.query, null);
+                try {
+                    int idIndex = a2.d_2.q(cursor, "id");
+                    int modeIndex = a2.d_2.q(cursor, "mode");
+                    int latitudeIndex = a2.d_2.q(cursor, "targetLatitude");
+                    int longitudeIndex = a2.d_2.q(cursor, "targetLongitude");
+                    int destinationIndex = a2.d_2.q(cursor, "destinationName");
+                    int startTimeIndex = a2.d_2.q(cursor, "startTime");
+                    int endTimeIndex = a2.d_2.q(cursor, "endTime");
+                    int distanceIndex = a2.d_2.q(cursor, "distanceTraveled");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (true) {
+                        if (!cursor.moveToNext()) {
+                            return arrayList;
+                        }
+                        long id = cursor.getLong(idIndex);
+                        String mode = cursor.getString(modeIndex);
+                        double latitude = cursor.getDouble(latitudeIndex);
+                        double longitude = cursor.getDouble(longitudeIndex);
+                        String destinationName = cursor.isNull(destinationIndex) ? null : cursor.getString(destinationIndex);
+                        long startTime = cursor.getLong(startTimeIndex);
+                        arrayList.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() {
+        // Both kinds hold a p_2 query, so both call e() on it.
+        switch (this.kind) {
+            case 0:
+                this.query.e();
+                return;
+            default:
+                this.query.e();
+                return;
+        }
+    }
+}
