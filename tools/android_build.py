@@ -6,13 +6,13 @@ app and tests) and its classes into target/classes or target/test-classes, links
 AARs' resources through Debian's aapt into R.java and a resource apk, and writes the
 test_config.properties through which Robolectric finds the manifest and the resources.
 
-Its argument is pom.xml's list of pending sources: src/main/java is copied to target/app-sources
-without them.
+Arguments: the build directory (target), and pom.xml's list of pending sources: src/main/java is
+copied to target/app-sources without them.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-target = os.path.join(root, "target")
+target = sys.argv[1]
 main_aars = set(os.listdir(os.path.join(target, "aar", "main")))
 res_dirs, packages = [], []
 for name in sorted(os.listdir(os.path.join(target, "aar", "all"))):
@@ -45,7 +45,7 @@ for name in sorted(os.listdir(os.path.join(target, "aar", "all"))):
             packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
 
 sources = os.path.join(target, "app-sources")
-pending = sys.argv[1].split() if len(sys.argv) > 1 else []
+pending = sys.argv[2].split() if len(sys.argv) > 2 else []
 shutil.rmtree(sources, ignore_errors=True)
 shutil.copytree(os.path.join(root, "src", "main", "java"), sources,
                 ignore=lambda folder, names: [n for n in names if os.path.relpath(
