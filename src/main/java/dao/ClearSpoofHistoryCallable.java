@@ -1,13 +1,15 @@
 package dao;
 
-import K2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
- * Runs the owner's clearStatement once and returns n_2.a; no value is read back.
+ * Runs the owner's clearStatement once and returns Unit.INSTANCE; no value is read back.
  */
 public final class ClearSpoofHistoryCallable implements Callable {
     public final SpoofHistoryDaoImpl owner;
@@ -21,29 +23,21 @@ public final class ClearSpoofHistoryCallable implements Callable {
         SpoofHistoryDaoImpl dao = this.owner;
         SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
         LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.clearStatement;
-        // Obtained before the try, so l(statement) in the outer finally runs on every exit, after
-        // h().
-        A1.j_2 statement = locationHistoryUpdateStatement.a();
+        // Obtained before the try, so release(statement) in the outer finally runs on every exit, after
+        // endTransaction().
+        SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
         try {
-            database.a();
-            database.a();
-            A1.c_2 writableDb = database.e().x();
-            database.e.d(writableDb);
-            if (writableDb.j()) {
-                writableDb.b();
-            } else {
-                writableDb.a();
-            }
+            database.beginTransaction();
             try {
-                statement.b();
+                statement.executeUpdateDelete();
                 // Reached only when statement.b() returned normally.
-                database.e().x().q();
-                return n_2.a;
+                database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                database.h();
+                database.endTransaction();
             }
         } finally {
-            locationHistoryUpdateStatement.l(statement);
+            locationHistoryUpdateStatement.release(statement);
         }
     }
 }

@@ -1,12 +1,15 @@
 package dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 /**
- * Kind 0 handles SavedLocationEntity; any other kind handles SpoofHistoryEntity. The SQL from d()
+ * Kind 0 handles SavedLocationEntity; any other kind handles SpoofHistoryEntity. The SQL from createQuery()
  * and the casts in bind must agree, or bind throws ClassCastException.
  */
-public final class LocationHistoryInsertAdapter extends H.a_2 {
+public final class LocationHistoryInsertAdapter extends SharedSQLiteStatement {
     // 0: saved locations, otherwise spoof history
     public final int kind;
 
@@ -15,8 +18,8 @@ public final class LocationHistoryInsertAdapter extends H.a_2 {
         this.kind = kind;
     }
 
-    @Override // H.a_2
-    public final String d() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif turns an id of 0 into NULL, so an entity built with id 0 does not insert
@@ -27,45 +30,45 @@ public final class LocationHistoryInsertAdapter extends H.a_2 {
         }
     }
 
-    public final void bind(A1.j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 SavedLocationEntity savedLocationEntity = (SavedLocationEntity) obj;
                 // Indexes 1 to 5 follow the column order in the INSERT text above; reordering
                 // columns there means renumbering here.
-                statement.y(savedLocationEntity.id, 1);
-                statement.p(savedLocationEntity.name, 2);
-                statement.l(savedLocationEntity.latitude, 3);
-                statement.l(savedLocationEntity.longitude, 4);
-                statement.y(savedLocationEntity.createdAt, 5);
+                statement.bindLong(1, savedLocationEntity.id);
+                statement.bindString(2, savedLocationEntity.name);
+                statement.bindDouble(3, savedLocationEntity.latitude);
+                statement.bindDouble(4, savedLocationEntity.longitude);
+                statement.bindLong(5, savedLocationEntity.createdAt);
                 return;
             default:
                 SpoofHistoryEntity spoofHistoryEntity = (SpoofHistoryEntity) obj;
-                statement.y(spoofHistoryEntity.id, 1);
-                statement.p(spoofHistoryEntity.mode, 2);
-                statement.l(spoofHistoryEntity.targetLatitude, 3);
-                statement.l(spoofHistoryEntity.targetLongitude, 4);
+                statement.bindLong(1, spoofHistoryEntity.id);
+                statement.bindString(2, spoofHistoryEntity.mode);
+                statement.bindDouble(3, spoofHistoryEntity.targetLatitude);
+                statement.bindDouble(4, spoofHistoryEntity.targetLongitude);
                 String str = spoofHistoryEntity.destinationName;
-                // destinationName, endTime and distanceTraveled are nullable and take o(...)
+                // destinationName, endTime and distanceTraveled are nullable and take bindNull(...)
                 // instead of a value; unboxing a null Long or Float would throw.
                 if (str == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(str, 5);
+                    statement.bindString(5, str);
                 }
-                statement.y(spoofHistoryEntity.startTime, 6);
+                statement.bindLong(6, spoofHistoryEntity.startTime);
                 Long l = spoofHistoryEntity.endTime;
                 if (l == null) {
-                    statement.o(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y(l, 7);
+                    statement.bindLong(7, l);
                 }
                 Float f = spoofHistoryEntity.distanceTraveled;
                 if (f == null) {
-                    statement.o(8);
+                    statement.bindNull(8);
                     return;
                 } else {
-                    statement.l(f.floatValue(), 8);
+                    statement.bindDouble(8, f.floatValue());
                     return;
                 }
         }

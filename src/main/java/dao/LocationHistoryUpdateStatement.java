@@ -1,8 +1,10 @@
 package dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
-public final class LocationHistoryUpdateStatement extends H.a_2 {
+public final class LocationHistoryUpdateStatement extends SharedSQLiteStatement {
     // selects which of the statements below this instance runs
     public final int kind;
 
@@ -11,8 +13,8 @@ public final class LocationHistoryUpdateStatement extends H.a_2 {
         this.kind = kind;
     }
 
-    @Override // H.a_2
-    public final String d() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         // Kinds 0 and 1 both delete one saved location by id. Kind 2 takes endTime,
         // distanceTraveled and id at positions 1, 2 and 3. Any other kind deletes every history
         // row.

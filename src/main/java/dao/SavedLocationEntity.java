@@ -1,6 +1,6 @@
 package dao;
 
-import Y2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedLocationEntity {
     public final long createdAt;
@@ -10,7 +10,7 @@ public final class SavedLocationEntity {
     public final String name;
 
     public SavedLocationEntity(long id, String name, double latitude, double longitude, long createdAt) {
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.latitude = latitude;
@@ -28,7 +28,7 @@ public final class SavedLocationEntity {
         SavedLocationEntity savedLocationEntity = (SavedLocationEntity) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode, so equal entities hash alike.
-        return this.id == savedLocationEntity.id && i_2.a(this.name, savedLocationEntity.name) && Double.compare(this.latitude, savedLocationEntity.latitude) == 0 && Double.compare(this.longitude, savedLocationEntity.longitude) == 0 && this.createdAt == savedLocationEntity.createdAt;
+        return this.id == savedLocationEntity.id && Intrinsics.areEqual(this.name, savedLocationEntity.name) && Double.compare(this.latitude, savedLocationEntity.latitude) == 0 && Double.compare(this.longitude, savedLocationEntity.longitude) == 0 && this.createdAt == savedLocationEntity.createdAt;
     }
 
     public final int hashCode() {

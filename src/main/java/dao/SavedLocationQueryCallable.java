@@ -2,12 +2,14 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import w1.p_2;
 
 /**
  * Kind 0 runs a saved-location query; any other kind inserts the SpoofHistoryEntity held in query
@@ -30,15 +32,15 @@ public final class SavedLocationQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 SpooferDatabase_Impl database = (SpooferDatabase_Impl) ((SavedLocationDaoImpl) this.owner).database;
-                Cursor cursor = database.i((p_2) this.query, null);
+                Cursor cursor = database.query((RoomSQLiteQuery) this.query, null);
                 try {
                     // Column positions are looked up by name once, before the loop, and then
                     // reused for every row.
-                    int idIndex = a2.d_2.q(cursor, "id");
-                    int nameIndex = a2.d_2.q(cursor, "name");
-                    int latitudeIndex = a2.d_2.q(cursor, "latitude");
-                    int longitudeIndex = a2.d_2.q(cursor, "longitude");
-                    int createdAtIndex = a2.d_2.q(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Presized to the row count; no rows gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -54,33 +56,25 @@ public final class SavedLocationQueryCallable implements Callable {
             default: {
                 SpoofHistoryDaoImpl dao = (SpoofHistoryDaoImpl) this.owner;
                 SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
-                database.a();
-                database.a();
-                A1.c_2 writableDb = database.e().x();
-                database.e.d(writableDb);
-                if (writableDb.j()) {
-                    writableDb.b();
-                } else {
-                    writableDb.a();
-                }
+                database.beginTransaction();
                 try {
                     LocationHistoryInsertAdapter locationHistoryInsertAdapter = (LocationHistoryInsertAdapter) dao.insertAdapter;
                     SpoofHistoryEntity entity = (SpoofHistoryEntity) this.query;
-                    A1.j_2 statement = locationHistoryInsertAdapter.a();
+                    SupportSQLiteStatement statement = locationHistoryInsertAdapter.acquire();
                     long rowId;
                     try {
-                        // Same order as the saved-location insert: l(statement) after the insert
-                        // whether it throws or not, then q() only on success, then h() last.
+                        // Same order as the saved-location insert: release(statement) after the insert
+                        // whether it throws or not, then setTransactionSuccessful() only on success, then endTransaction() last.
                         locationHistoryInsertAdapter.bind(statement, entity);
-                        rowId = statement.a();
+                        rowId = statement.executeInsert();
                     } finally {
-                        locationHistoryInsertAdapter.l(statement);
+                        locationHistoryInsertAdapter.release(statement);
                     }
                     Long l = Long.valueOf(rowId);
-                    database.e().x().q();
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return l;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }
@@ -88,11 +82,11 @@ public final class SavedLocationQueryCallable implements Callable {
 
     @Override // java.lang.Object
     public void finalize() throws Throwable {
-        // Only kind 0 holds a p_2 query, so only it calls e() on it; the insert kind holds an
+        // Only kind 0 holds a RoomSQLiteQuery, so only it calls release() on it; the insert kind holds an
         // entity instead.
         switch (this.kind) {
             case 0:
-                ((p_2) this.query).e();
+                ((RoomSQLiteQuery) this.query).release();
                 return;
             default:
                 super.finalize();

@@ -1,14 +1,16 @@
 package dao;
 
-import K2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 inserts the entity and returns its row id as a Long. Any other kind deletes by entity.id
- * alone, ignores the other fields and returns n_2.a.
+ * alone, ignores the other fields and returns Unit.INSTANCE.
  */
 public final class SavedLocationWriteCallable implements Callable {
     // 0: insert the entity, otherwise delete it by id
@@ -28,67 +30,51 @@ public final class SavedLocationWriteCallable implements Callable {
             case 0: {
                 SavedLocationDaoImpl dao = this.daoHolder;
                 SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
-                database.a();
-                database.a();
-                A1.c_2 writableDb = database.e().x();
-                database.e.d(writableDb);
-                if (writableDb.j()) {
-                    writableDb.b();
-                } else {
-                    writableDb.a();
-                }
+                database.beginTransaction();
                 try {
                     LocationHistoryInsertAdapter locationHistoryInsertAdapter = (LocationHistoryInsertAdapter) dao.insertAdapter;
                     SavedLocationEntity savedLocationEntity = this.entity;
-                    // The statement is obtained after the database setup calls, and l(statement)
+                    // The statement is obtained after the database setup calls, and release(statement)
                     // runs in the inner finally, so it runs even if bind or the insert throws.
-                    A1.j_2 statement = locationHistoryInsertAdapter.a();
+                    SupportSQLiteStatement statement = locationHistoryInsertAdapter.acquire();
                     long rowId;
                     try {
                         locationHistoryInsertAdapter.bind(statement, savedLocationEntity);
-                        rowId = statement.a();
+                        rowId = statement.executeInsert();
                     } finally {
-                        locationHistoryInsertAdapter.l(statement);
+                        locationHistoryInsertAdapter.release(statement);
                     }
                     Long l = Long.valueOf(rowId);
                     // Reached only when the write returned normally; a throw skips it and goes
-                    // straight to h().
-                    database.e().x().q();
+                    // straight to endTransaction().
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return l;
                 } finally {
-                    // h() is in the outermost finally, so it runs after both a successful and a
+                    // endTransaction() is in the outermost finally, so it runs after both a successful and a
                     // failed write.
-                    database.h();
+                    database.endTransaction();
                 }
             }
             default: {
                 SavedLocationDaoImpl dao = this.daoHolder;
                 SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
-                database.a();
-                database.a();
-                A1.c_2 writableDb = database.e().x();
-                database.e.d(writableDb);
-                if (writableDb.j()) {
-                    writableDb.b();
-                } else {
-                    writableDb.a();
-                }
+                database.beginTransaction();
                 try {
                     LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.deleteStatement;
                     SavedLocationEntity savedLocationEntity = this.entity;
-                    A1.j_2 statement = locationHistoryUpdateStatement.a();
+                    SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
                     try {
                         // Position 1 is the only placeholder in the delete-by-id SQL.
-                        statement.y(savedLocationEntity.id, 1);
-                        statement.b();
+                        statement.bindLong(1, savedLocationEntity.id);
+                        statement.executeUpdateDelete();
                     } finally {
-                        locationHistoryUpdateStatement.l(statement);
+                        locationHistoryUpdateStatement.release(statement);
                     }
-                    ((SpooferDatabase_Impl) dao.database).e().x().q();
+                    ((SpooferDatabase_Impl) dao.database).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

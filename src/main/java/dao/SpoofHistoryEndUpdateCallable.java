@@ -1,10 +1,12 @@
 package dao;
 
-import K2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 public final class SpoofHistoryEndUpdateCallable implements Callable {
     public final SpoofHistoryDaoImpl owner;
@@ -26,37 +28,29 @@ public final class SpoofHistoryEndUpdateCallable implements Callable {
         // Positions 1, 2 and 3 are endTime, distanceTraveled and id, in the order of the kind-2
         // UPDATE.
         LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.endUpdateStatement;
-        A1.j_2 statement = locationHistoryUpdateStatement.a();
-        statement.y(this.endTime, 1);
+        SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
+        statement.bindLong(1, this.endTime);
         Float f = this.distanceTraveled;
-        // A null distance goes to o(2); f.floatValue() would throw on null.
+        // A null distance goes to bindNull(2); f.floatValue() would throw on null.
         if (f == null) {
-            statement.o(2);
+            statement.bindNull(2);
         } else {
-            statement.l(f.floatValue(), 2);
+            statement.bindDouble(2, f.floatValue());
         }
-        statement.y(this.id, 3);
-        // The values are set before this try, so l(statement) covers only what follows. h() runs
-        // in the inner finally, before l(statement).
+        statement.bindLong(3, this.id);
+        // The values are set before this try, so release(statement) covers only what follows. endTransaction() runs
+        // in the inner finally, before release(statement).
         try {
-            database.a();
-            database.a();
-            A1.c_2 writableDb = database.e().x();
-            database.e.d(writableDb);
-            if (writableDb.j()) {
-                writableDb.b();
-            } else {
-                writableDb.a();
-            }
+            database.beginTransaction();
             try {
-                statement.b();
-                database.e().x().q();
-                return n_2.a;
+                statement.executeUpdateDelete();
+                database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                database.h();
+                database.endTransaction();
             }
         } finally {
-            locationHistoryUpdateStatement.l(statement);
+            locationHistoryUpdateStatement.release(statement);
         }
     }
 }

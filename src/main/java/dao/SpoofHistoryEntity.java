@@ -1,8 +1,6 @@
 package dao;
 
-import A.m_2;
-
-import Y2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpoofHistoryEntity {
     public final Float distanceTraveled;
@@ -16,8 +14,8 @@ public final class SpoofHistoryEntity {
 
     public SpoofHistoryEntity(long id, String mode, double targetLatitude, double targetLongitude, String destinationName, long startTime, Long endTime, Float distanceTraveled) {
         // destinationName, endTime and distanceTraveled may be null; the other fields are
-        // primitives, or a String passed through i_2.f.
-        i_2.f(mode, "mode");
+        // primitives, or a String passed through Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.mode = mode;
         this.targetLatitude = targetLatitude;
@@ -36,9 +34,9 @@ public final class SpoofHistoryEntity {
             return false;
         }
         SpoofHistoryEntity spoofHistoryEntity = (SpoofHistoryEntity) obj;
-        // Nullable fields are compared with i_2.a, not ==, because two equal boxed Long or Float
+        // Nullable fields are compared with Intrinsics.areEqual, not ==, because two equal boxed Long or Float
         // values can be different objects.
-        return this.id == spoofHistoryEntity.id && i_2.a(this.mode, spoofHistoryEntity.mode) && Double.compare(this.targetLatitude, spoofHistoryEntity.targetLatitude) == 0 && Double.compare(this.targetLongitude, spoofHistoryEntity.targetLongitude) == 0 && i_2.a(this.destinationName, spoofHistoryEntity.destinationName) && this.startTime == spoofHistoryEntity.startTime && i_2.a(this.endTime, spoofHistoryEntity.endTime) && i_2.a(this.distanceTraveled, spoofHistoryEntity.distanceTraveled);
+        return this.id == spoofHistoryEntity.id && Intrinsics.areEqual(this.mode, spoofHistoryEntity.mode) && Double.compare(this.targetLatitude, spoofHistoryEntity.targetLatitude) == 0 && Double.compare(this.targetLongitude, spoofHistoryEntity.targetLongitude) == 0 && Intrinsics.areEqual(this.destinationName, spoofHistoryEntity.destinationName) && this.startTime == spoofHistoryEntity.startTime && Intrinsics.areEqual(this.endTime, spoofHistoryEntity.endTime) && Intrinsics.areEqual(this.distanceTraveled, spoofHistoryEntity.distanceTraveled);
     }
 
     public final int hashCode() {
@@ -46,7 +44,7 @@ public final class SpoofHistoryEntity {
         // null destinationName hashes the same as a String whose hashCode is 0.
         int hash = (Double.hashCode(this.targetLongitude) + ((Double.hashCode(this.targetLatitude) + ((this.mode.hashCode() + (Long.hashCode(this.id) * 31)) * 31)) * 31)) * 31;
         String str = this.destinationName;
-        int withStartTime = m_2.d((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.startTime);
+        int withStartTime = ((hash + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.startTime)) * 31;
         Long l = this.endTime;
         int hashCode = (withStartTime + (l == null ? 0 : l.hashCode())) * 31;
         Float f = this.distanceTraveled;

@@ -2,12 +2,13 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import w1.p_2;
 
 /**
  * Both kinds run the same mapping; they differ only in which query each was built with.
@@ -16,9 +17,9 @@ public final class SpoofHistoryQueryCallable implements Callable {
     // both kinds map the query's rows to SpoofHistoryEntity
     public final int kind;
     public final SpoofHistoryDaoImpl owner;
-    public final p_2 query;
+    public final RoomSQLiteQuery query;
 
-    public SpoofHistoryQueryCallable(SpoofHistoryDaoImpl dao, p_2 query, int i) {
+    public SpoofHistoryQueryCallable(SpoofHistoryDaoImpl dao, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.owner = dao;
         this.query = query;
@@ -28,18 +29,18 @@ public final class SpoofHistoryQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).i(this.query, null);
+                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).query(this.query, null);
                 try {
                     // Column positions are resolved by name once per query, so column order in the
                     // SELECT does not matter, but every name must be present.
-                    int idIndex = a2.d_2.q(cursor, "id");
-                    int modeIndex = a2.d_2.q(cursor, "mode");
-                    int latitudeIndex = a2.d_2.q(cursor, "targetLatitude");
-                    int longitudeIndex = a2.d_2.q(cursor, "targetLongitude");
-                    int destinationIndex = a2.d_2.q(cursor, "destinationName");
-                    int startTimeIndex = a2.d_2.q(cursor, "startTime");
-                    int endTimeIndex = a2.d_2.q(cursor, "endTime");
-                    int distanceIndex = a2.d_2.q(cursor, "distanceTraveled");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLatitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLongitude");
+                    int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destinationName");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distanceTraveled");
                     // Presized to the row count; an empty result returns an empty list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (true) {
@@ -62,16 +63,16 @@ public final class SpoofHistoryQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).i(this.query, null);
+                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).query(this.query, null);
                 try {
-                    int idIndex = a2.d_2.q(cursor, "id");
-                    int modeIndex = a2.d_2.q(cursor, "mode");
-                    int latitudeIndex = a2.d_2.q(cursor, "targetLatitude");
-                    int longitudeIndex = a2.d_2.q(cursor, "targetLongitude");
-                    int destinationIndex = a2.d_2.q(cursor, "destinationName");
-                    int startTimeIndex = a2.d_2.q(cursor, "startTime");
-                    int endTimeIndex = a2.d_2.q(cursor, "endTime");
-                    int distanceIndex = a2.d_2.q(cursor, "distanceTraveled");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLatitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLongitude");
+                    int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destinationName");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distanceTraveled");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -94,13 +95,13 @@ public final class SpoofHistoryQueryCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        // Both kinds hold a p_2 query, so both call e() on it.
+        // Both kinds hold a RoomSQLiteQuery, so both call release() on it.
         switch (this.kind) {
             case 0:
-                this.query.e();
+                this.query.release();
                 return;
             default:
-                this.query.e();
+                this.query.release();
                 return;
         }
     }
