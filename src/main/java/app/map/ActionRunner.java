@@ -3,10 +3,12 @@ package app.map;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -49,7 +51,7 @@ public final class ActionRunner implements Function0 {
                 ActionViewModel actionViewModel = (ActionViewModel) this.$target;
                 // The reset is launched without waiting. The flag below is set to false right
                 // away, before the reset finishes.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(actionViewModel), null, null, new ResetAction(actionViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetAction(actionViewModel, null));
                 ((MutableState) this.$argument).setValue(Boolean.FALSE);
                 return unit;
         }

@@ -1,12 +1,19 @@
 package app.map;
 
-import E.A0_2;
 import E.N1_2;
-import E.y0_2;
 
-import X2.a_2;
-
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 import data.ListEntry;
 
@@ -14,7 +21,13 @@ import handlers.EntryClickAction;
 
 import java.util.List;
 
-import l.O0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
+import material.ColorSchemes;
 
 import rows.EntryRow;
 
@@ -22,65 +35,65 @@ import rows.EntryRow;
  * List item taking four arguments. The position indexes $items directly, so a position outside the
  * list throws.
  */
-public final class AnimatedListItemContent extends Y2.j_2 implements X2.g_2 {
+public final class AnimatedListItemContent extends Lambda implements Function4 {
     public final List $items;
-    public final X2.c_2 $onItemClick;
+    public final Function1 $onItemClick;
 
-    public AnimatedListItemContent(List items, X2.c_2 onItemClick) {
+    public AnimatedListItemContent(List items, Function1 onItemClick) {
         super(4);
         this.$items = items;
         this.$onItemClick = onItemClick;
     }
 
-    @Override // X2.g_2
-    public final Object f(Object first, Object second, Object third, Object fourth) {
-        r.d_2 itemScope = (r.d_2) first;
+    @Override // Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        LazyItemScope itemScope = (LazyItemScope) first;
         int position = ((Number) second).intValue();
-        H.q_2 composer = (H.q_2) third;
+        Composer composer = (Composer) third;
         int changed = ((Number) fourth).intValue();
         int dirty = changed;
         // When the caller has supplied no bits for the scope (changed & 6 == 0),
-        // composer.g(itemScope) fills them in: 4 if it returns true, 2 otherwise.
+        // composer.changed(itemScope) fills them in: 4 if it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         }
         // The position gets the same treatment with 32 or 16.
         if ((changed & 48) == 0) {
-            dirty |= composer.e(position) ? 32 : 16;
+            dirty |= composer.changed(position) ? 32 : 16;
         }
         // 146 is 128 + 16 + 2. The body is skipped only when exactly those bits are set and
-        // composer.y() is true.
-        if ((dirty & 147) != 146 || !composer.y()) {
+        // composer.getSkipping() is true.
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             ListEntry entry = (ListEntry) this.$items.get(position);
-            // Each T opened here must stay paired with a later q(false): the first q(false)
+            // Each startReplaceGroup opened here must stay paired with a later endReplaceGroup(): the first
             // follows the remember block, the second one ends the item.
-            composer.T(-1952017115);
-            composer.T(75581319);
-            X2.c_2 onItemClick = this.$onItemClick;
-            boolean inputsChanged = composer.g(onItemClick) | composer.g(entry);
-            Object remembered = composer.H();
-            if (inputsChanged || remembered == H.m_2.a) {
+            composer.startReplaceGroup(-1952017115);
+            composer.startReplaceGroup(75581319);
+            Function1 onItemClick = this.$onItemClick;
+            boolean inputsChanged = composer.changed(onItemClick) | composer.changed(entry);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new EntryClickAction(onItemClick, entry);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            a_2 onClick = (a_2) remembered;
-            composer.q(false);
-            T.n_2 modifierBase = T.n_2.a;
-            T.q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifierBase, 1.0f);
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierBase, 1.0f);
             // Fade-in, placement and fade-out all use the 400 value. Placement also passes an
             // offset built from (1, 1).
-            l.g0_2 fadeInSpec = l.f_2.k(0.0f, 400.0f, null, 5);
-            Object threshold = O0.a;
-            long offset = a2.d_2.b(1, 1);
-            l.g0_2 placementSpec = l.f_2.k(0.0f, 400.0f, new M0.h_2(offset), 1);
-            l.g0_2 fadeOutSpec = l.f_2.k(0.0f, 400.0f, null, 5);
-            EntryRow.content(entry, onClick, fillWidth.h(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)), composer, 0);
+            SpringSpec fadeInSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null);
+            Object threshold = IntOffset.Companion;
+            long offset = IntOffsetKt.IntOffset(1, 1);
+            SpringSpec placementSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, M0.h_2.a(offset));
+            SpringSpec fadeOutSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null);
+            EntryRow.content(entry, onClick, fillWidth.then(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)), composer, 0);
             // The divider is indented by 72 from the start.
-            N1_2.h(androidx.compose.foundation.layout.b_2.l(modifierBase, 72, 0.0f, 0.0f, 0.0f, 14), 0.0f, ((y0_2) composer.l(A0_2.a)).B, composer, 6, 2);
-            composer.q(false);
+            N1_2.h(androidx.compose.foundation.layout.b_2.l(modifierBase, 72, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 6, 2);
+            composer.endReplaceGroup();
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        return K2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

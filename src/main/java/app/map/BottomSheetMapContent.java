@@ -1,24 +1,25 @@
 package app.map;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.StateAction;
 import app.loader.StateUpdater;
-import checks.Intrinsics;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import lang.Unit;
-import layout.CardScope;
 import mapui.IndexedAction;
 import mapui.LatLngListener;
 import model.MapMode;
 import model.MarkerIcon;
 import model.TextHolder;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
 import settings.ClusterState;
 import sheet.MapSheet;
 import viewmodel.MapState;
@@ -101,16 +102,16 @@ public final class BottomSheetMapContent implements Function3 {
      */
     @Override
     public final Object invoke(Object o, Object composerArg, Object changedArg) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Intrinsics.checkParameter(scope, "$this$BottomSheetScaffold");
+        Intrinsics.checkNotNullParameter(scope, "$this$BottomSheetScaffold");
         // The frame is skipped only when the masked flags equal 16 and the composer allows
         // skipping. For example, 0x10 & 0x11 = 16 may skip, while 0x11 gives 17, so the body
         // always runs.
         int i = intValue & 0x11;
         if (i == 16) {
-            if (composer.isSkipping()) {
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -144,44 +145,44 @@ public final class BottomSheetMapContent implements Function3 {
         // Uses the non-short-circuit OR so that changedInstance is always evaluated. A new
         // mapState instance, or an empty slot on first composition, rebuilds the callback.
         // Otherwise the cached one is reused.
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new MapStateCallback(mapState, 0);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onLimitFlag = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026411827);
         objectNEW = composer.rememberedValue();
         // There is no key here, so this callback is built once and keeps the onDismiss state
         // captured then. A different state object passed later is not picked up.
-        if (objectNEW == ComposerDefaults.EMPTY) {
+        if (objectNEW == Composer.Companion.getEmpty()) {
             objectNEW = new StateAction(this.onDismiss, 5);
             composer.updateRememberedValue(objectNEW);
         }
         Function0 onClose = (Function0) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026415853);
         objectNEW = composer.rememberedValue();
-        if (objectNEW == ComposerDefaults.EMPTY) {
+        if (objectNEW == Composer.Companion.getEmpty()) {
             // Like the group above, this is keyed only on an empty slot, so it stays bound to the
             // title state captured on first composition.
             objectNEW = new StateUpdater(title, 2);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onTitle = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026417643);
         objectNEW = composer.rememberedValue();
-        if (objectNEW == ComposerDefaults.EMPTY) {
+        if (objectNEW == Composer.Companion.getEmpty()) {
             // Bound once to the first snippet state, for the same reason as the title callback.
             objectNEW = new StateUpdater(snippet, 3);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 setSnippet = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026419490);
         changed = composer.changedInstance(mapState);
@@ -190,29 +191,29 @@ public final class BottomSheetMapContent implements Function3 {
         // it, or it would call a stale listener.
         changed |= composer.changedInstance(onMarkerClick);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new ListenerCallback(mapState, onMarkerClick, 1);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onGesture = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026424613);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             // The first argument is an index passed to IndexedAction. The same class is built with
             // 5 in PlaceScreenContent, so the number must stay paired with this use.
             objectNEW = new IndexedAction(4, mapState);
             composer.updateRememberedValue(objectNEW);
         }
         Function0 withMap = (Function0) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026435738);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             // The MapStateCallback variants differ only in the trailing index (0 to 4 across this
             // method). Each group owns one index, and swapping indices swaps which callback
             // MapSheet receives.
@@ -220,27 +221,27 @@ public final class BottomSheetMapContent implements Function3 {
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withLabel = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026438715);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new MapStateCallback(mapState, 3);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onClose2 = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026443743);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new MapStateCallback(mapState, 4);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withLatLng = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         // The latitude is boxed once here and passed as a Double object to MapSheet.content.
         Double boxedLatitude = latitude;
@@ -248,23 +249,23 @@ public final class BottomSheetMapContent implements Function3 {
         composer.startReplaceGroup(1026452349);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new MapStateCallback(mapState, 1);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withZoom = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026432551);
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             // Passed a null second argument. It is rebuilt whenever the mapState instance changes.
             objectNEW = new MapStateEffect(mapState, null);
             composer.updateRememberedValue(objectNEW);
         }
         Function2 markerGroup = (Function2) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026427202);
         changed = composer.changedInstance(mapState);
@@ -272,12 +273,12 @@ public final class BottomSheetMapContent implements Function3 {
         // Keyed on mapState and onMapClick, the same way the marker listener group is keyed.
         changed |= composer.changedInstance(onMapClick);
         objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == ComposerDefaults.EMPTY)) {
+        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             objectNEW = new ListenerCallback(mapState, onMapClick, 0);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onSpoof = (Function1) objectNEW;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         // Argument order must match MapSheet.content exactly. The trailing integers are the flag
         // words that function expects and must stay in step with the argument list.

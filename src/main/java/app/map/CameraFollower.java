@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import androidx.compose.runtime.MutableState;
@@ -36,7 +38,7 @@ public final class CameraFollower extends SuspendLambda implements Function2<Cor
         LatLng loc = (LatLng) this.$targetLocation.getValue();
         // A null target leaves the camera where it is and builds no update.
         if (loc != null) {
-            A.Z_2 update = Q1.a_2.S(loc, 16.0f);
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(loc, 16.0f);
             this.$cameraController.moveCamera(update);
         }
         return Unit.INSTANCE;

@@ -2,22 +2,22 @@ package app.map;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import async.Scope;
-import common.Common;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.CoroutineLambda;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import mapui.LatLngListener;
 import model.MapMode;
-import runtime.MutableState;
 import viewmodel.SpoofController;
 
 /**
  * Coroutine body that forwards the current location to the listener. It also moves the controller
  * target when in static mode.
  */
-public final class CameraTargetCollector extends CoroutineLambda implements Function2 {
+public final class CameraTargetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState latLngState;
     public final LatLngListener onTarget;
@@ -36,17 +36,17 @@ public final class CameraTargetCollector extends CoroutineLambda implements Func
 
     @Override
     public final Object invoke(final Object scopeArg, final Object continuationArg) {
-        final Scope scope = (Scope) scopeArg;
+        final CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call works on a fresh copy built by create, so the captured fields are never shared
         // between runs.
-        final CameraTargetCollector collector = (CameraTargetCollector) create((Continuation) continuationArg, scope);
+        final CameraTargetCollector collector = (CameraTargetCollector) create(scope, (Continuation) continuationArg);
         final Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new CameraTargetCollector(latLngState, onTarget, mapController, isStaticState, mapTypeState, completion);
     }
 
@@ -54,7 +54,7 @@ public final class CameraTargetCollector extends CoroutineLambda implements Func
     public final Object invokeSuspend(final Object result) {
         // Rethrows if the resumed result carries a failure. The body has no suspension points and
         // finishes in one call.
-        Common.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final LatLng value = (LatLng) latLngState.getValue();
         // A null location is ignored entirely: the listener is not notified and the target is not
         // set.

@@ -1,15 +1,15 @@
 package app.map;
 
-import X2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.DefaultFactory;
 import ui.DefaultHolder;
 
-public final class DefaultAction implements a_2 {
-    @Override // X2.a_2
-    public final Object b() {
+public final class DefaultAction implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // The holder is read before the value is created.
-        y.t_2 value = DefaultHolder.value;
+        Object value = DefaultHolder.value;
         return DefaultFactory.create();
     }
 }

@@ -8,10 +8,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
@@ -51,7 +53,7 @@ public final class DirectionsRouteLoader extends SuspendLambda implements Functi
         } else if (((LatLng) this.$originFlow.getValue()) != null && ((LatLng) this.$destinationFlow.getValue()) != null) {
             // The fetch runs in the view model's scope, so it is not cancelled when this block
             // ends and can still publish a route after the inputs change.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$routeModel), null, null, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.$routeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null));
         } else {
             // Same clearing as the non-directions case, here used when an endpoint is still unset.
             this.$routeModel.route.setValue(null);

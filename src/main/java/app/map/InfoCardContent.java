@@ -1,27 +1,47 @@
 package app.map;
 
-import E.A0_2;
 import E.N1_2;
-import E.N3;
-import E.O3;
 import E.V4;
-import E.e5;
-import E.f5;
-import E.y0_2;
 
-import H.o0;
-
-import T.a_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import format.FormatUtils;
+import helpers.ComposeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.ColorSchemes;
 import navigation.RouteInfo;
+import runtime.Updater;
 
 /**
  * Mode picks both the layout and the type that data must hold. Mode 0 needs a String, mode 1 a
  * String that may be null, and any other mode a RouteInfo. A mismatched type fails with
  * ClassCastException at the cast.
  */
-public final class InfoCardContent implements X2.f_2 {
+public final class InfoCardContent implements Function3 {
 
     public final int mode;
     public final Object data;
@@ -32,96 +52,96 @@ public final class InfoCardContent implements X2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (this.mode) {
             case 0:
-                q.t_2 cardScope = (q.t_2) scopeObj;
-                H.q_2 composer = (H.q_2) composerObj;
+                ColumnScope cardScope = (ColumnScope) scopeObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = ((Number) changedObj).intValue();
-                Y2.i_2.f(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skip when nothing changed and the composer allows skipping
-                if ((intValue & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.q_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
-                    T.h_2 alignment = T.b_2.n;
-                    q.S_2 policy = q.Q_2.a(q.k_2.a, alignment, composer, 48);
-                    int keyHash = composer.P_3;
-                    o0 localMap = composer.n();
-                    T.q_2 materialized = a_2.d(composer, modifier);
-                    r0.l_2.c.getClass();
-                    r0.j_2 factory = r0.k_2.b;
+                    Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Create or reuse the layout node, then apply its policy, locals and modifier
-                    composer.X();
-                    if (composer.O) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    H.e_2.T(composer, r0.k_2.f, policy);
-                    H.e_2.T(composer, r0.k_2.e, localMap);
-                    r0.i_2 setKeyHash = r0.k_2.g;
-                    if (composer.O || !Y2.i_2.a(composer.H(), keyHash)) {
-                        A.m_2.q(keyHash, composer, keyHash, setKeyHash);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    H.e_2.T(composer, r0.k_2.d, materialized);
-                    V4.b((String) this.data, null, ((y0_2) composer.l(A0_2.a)).z, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e5) composer.l(f5.a)).k, composer, 0, 0, 65530);
-                    composer.q(true);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    V4.b((String) this.data, null, ColorSchemes.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
+                    composer.endNode();
                 }
-                return K2.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                k.s_2 anim = (k.s_2) scopeObj;
-                H.q_2 composer2 = (H.q_2) composerObj;
+                AnimatedVisibilityScope anim = (AnimatedVisibilityScope) scopeObj;
+                Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                Y2.i_2.f(anim, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(anim, "$this$AnimatedVisibility");
                 String str = (String) this.data;
                 // Only show the card when there is a message
                 if (str != null) {
-                    q.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(T.n_2.a, 12));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 12), composer2, 0);
                     // The card body is a nested mode-0 InfoCardContent that holds the same
                     // message.
-                    N1_2.e(androidx.compose.foundation.layout.c_2.c(T.n_2.a, 1.0f), ((N3) composer2.l(O3.a)).c, N1_2.n(((y0_2) composer2.l(A0_2.a)).y, composer2), null, null, P.f_2.b(-1374170075, new InfoCardContent(0, str), composer2), composer2, 196614);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium(), N1_2.n(ColorSchemes.errorContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374170075, true, new InfoCardContent(0, str), composer2, 54), composer2, 196614, 24);
                 }
-                return K2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                q.t_2 cardScope2 = (q.t_2) scopeObj;
-                H.q_2 composer3 = (H.q_2) composerObj;
+                ColumnScope cardScope2 = (ColumnScope) scopeObj;
+                Composer composer3 = (Composer) composerObj;
                 int intValue2 = ((Number) changedObj).intValue();
-                Y2.i_2.f(cardScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 // Same skip rule as mode 0.
-                if ((intValue2 & 17) == 16 && composer3.y()) {
-                    composer3.M();
+                if ((intValue2 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    T.q_2 modifier2 = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
-                    q.S_2 policy2 = q.Q_2.a(q.k_2.f, T.b_2.m, composer3, 6);
-                    int keyHash2 = composer3.P_3;
-                    o0 localMap2 = composer3.n();
-                    T.q_2 materialized2 = a_2.d(composer3, modifier2);
-                    r0.l_2.c.getClass();
-                    r0.j_2 factory2 = r0.k_2.b;
-                    composer3.X();
-                    if (composer3.O) {
-                        composer3.m(factory2);
+                    Modifier modifier2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
+                    MeasurePolicy policy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer3, 6);
+                    int keyHash2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, modifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory2);
                     } else {
-                        composer3.g0();
+                        composer3.useNode();
                     }
-                    H.e_2.T(composer3, r0.k_2.f, policy2);
-                    H.e_2.T(composer3, r0.k_2.e, localMap2);
-                    r0.i_2 setKeyHash2 = r0.k_2.g;
-                    if (composer3.O || !Y2.i_2.a(composer3.H(), keyHash2)) {
-                        A.m_2.q(keyHash2, composer3, keyHash2, setKeyHash2);
+                    Updater.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), policy2);
+                    Updater.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
+                        ComposeHelpers.setKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
-                    H.e_2.T(composer3, r0.k_2.d, materialized2);
+                    Updater.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized2);
                     RouteInfo routeInfo = (RouteInfo) this.data;
                     // String.concat throws NullPointerException when its argument is null, so
                     // formatDistance must not return null here.
-                    V4.b("Route: ".concat(FormatUtils.formatDistance(routeInfo.distance)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e5) composer3.l(f5.a)).n, composer3, 0, 0, 65534);
+                    V4.b("Route: ".concat(FormatUtils.formatDistance(routeInfo.distance)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);
                     // String concatenation with + accepts null and would print "null" if formatEta
                     // returned it.
-                    V4.b("ETA: " + FormatUtils.formatEta(routeInfo.eta), null, ((y0_2) composer3.l(A0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e5) composer3.l(f5.a)).n, composer3, 0, 0, 65530);
-                    composer3.q(true);
+                    V4.b("ETA: " + FormatUtils.formatEta(routeInfo.eta), null, ColorSchemes.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65530);
+                    composer3.endNode();
                 }
-                return K2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,21 @@
 package app.map;
 
-import P.a_2;
-
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModel;
 
 import app.loader.JoystickInput;
 
 import com.spoofer.service.MockLocationService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SpoofMode;
 
@@ -18,37 +26,37 @@ import viewmodel.SpoofViewModel;
  * Callback with two variants. The type of host must match the variant: index 0 casts it to
  * ModeViewModel, any other index to SpoofViewModel.
  */
-public final class JoystickPanelContent implements X2.c_2 {
+public final class JoystickPanelContent implements Function1 {
     public final int index;
-    public final androidx.lifecycle.P_2 host;
-    public final H.d0_2 speedState;
+    public final ViewModel host;
+    public final MutableState speedState;
 
-    public JoystickPanelContent(androidx.lifecycle.P_2 host, H.d0_2 speedState, int index) {
+    public JoystickPanelContent(ViewModel host, MutableState speedState, int index) {
         this.index = index;
         this.host = host;
         this.speedState = speedState;
     }
 
-    @Override // X2.c_2
-    public final Object m(Object arg) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
         switch (this.index) {
             case 0:
-                r.g_2 listScope = (r.g_2) arg;
-                Y2.i_2.f(listScope, "$this$LazyRow");
+                LazyListScope listScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 ModeViewModel viewModel = (ModeViewModel) this.host;
-                H.d0_2 state = this.speedState;
+                MutableState state = this.speedState;
                 ControlItemContent controlItemContent = new ControlItemContent(viewModel, state);
                 // The row always opens with one control item, followed by one item per SpoofMode
                 // in entries order.
-                r.g_2.a(listScope, new a_2(-941003993, controlItemContent, true));
+                listScope.item(null, null, (Function3) new ComposableLambdaImpl(-941003993, true, controlItemContent));
                 for (SpoofMode mode : (Iterable<SpoofMode>) SpoofMode.entries) {
                     ModeItemContent modeItemContent = new ModeItemContent(mode, viewModel, state);
-                    r.g_2.a(listScope, new a_2(1312600732, modeItemContent, true));
+                    listScope.item(null, null, (Function3) new ComposableLambdaImpl(1312600732, true, modeItemContent));
                 }
-                return K2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 JoystickInput input = (JoystickInput) arg;
-                Y2.i_2.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // The value is divided by 3.6 before it is sent as "speed", for example 36 becomes
                 // 10.
                 float speed = ((Number) this.speedState.getValue()).floatValue() / 3.6f;
@@ -62,7 +70,7 @@ public final class JoystickPanelContent implements X2.c_2 {
                 // This sends a plain service start, unlike the joystick start action, which uses
                 // startForegroundService.
                 context.startService(intent);
-                return K2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import ui.LocationListener;
@@ -10,7 +14,7 @@ import viewmodel.MapViewModel;
  * Both variants update the view model before notifying onLocationPicked. The listener therefore
  * sees the new state.
  */
-public final class LatLngSelectionHandler implements X2.c_2 {
+public final class LatLngSelectionHandler implements Function1 {
     public final int index;
     public final LocationListener onLocationPicked;
     public final MapViewModel viewModel;
@@ -21,23 +25,23 @@ public final class LatLngSelectionHandler implements X2.c_2 {
         this.onLocationPicked = onLocationPicked;
     }
 
-    @Override // X2.c_2
-    public final Object m(Object arg) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
         LatLng latLng = (LatLng) arg;
         switch (this.index) {
             case 0:
-                Y2.i_2.f(latLng, "latLng");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 // Index 0 goes through selectLocation, while the other variant writes
                 // pickedLocation directly.
                 this.viewModel.selectLocation(latLng);
                 this.onLocationPicked.onLocation(latLng);
                 break;
             default:
-                Y2.i_2.f(latLng, "latLng");
-                this.viewModel.pickedLocation.l(null, latLng);
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
+                this.viewModel.pickedLocation.setValue(latLng);
                 this.onLocationPicked.onLocation(latLng);
                 break;
         }
-        return K2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

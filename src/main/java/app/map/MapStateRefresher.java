@@ -3,10 +3,12 @@ package app.map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
@@ -33,12 +35,12 @@ public final class MapStateRefresher extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Launch mask 3 leaves context and start mode at their defaults. This returns at once
+        // Context and start mode are launch's defaults. This returns at once
         // without waiting, so every run of this block starts another observer.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$mainModel), null, null, new ObserveLocation(this.$mainModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$mainModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocation(this.$mainModel, null));
         // The route observer goes to the route model's scope, not the main model's, so clearing
         // one model does not stop the other's observer.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$routeModel), null, null, new ObserveRoute(this.$routeModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$routeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRoute(this.$routeModel, null));
         return Unit.INSTANCE;
     }
 

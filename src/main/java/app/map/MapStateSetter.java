@@ -1,5 +1,9 @@
 package app.map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import model.MapSetting;
 import model.SpeedPreset;
 import model.SpoofMode;
@@ -8,9 +12,9 @@ import viewmodel.MapViewModel;
 
 /**
  * Setter with five variants picked by index. Variants 1 and 2 cast the argument to Float
- * unchecked, and the others reject null through Y2.i_2.f.
+ * unchecked, and the others reject null through Intrinsics.checkNotNullParameter.
  */
-public final class MapStateSetter implements X2.c_2 {
+public final class MapStateSetter implements Function1 {
     public final int index;
     public final MapViewModel viewModel;
 
@@ -19,35 +23,35 @@ public final class MapStateSetter implements X2.c_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // X2.c_2
-    public final Object m(Object arg) {
-        K2.n_2 unit = K2.n_2.a;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.index;
         MapViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:
                 SpoofMode mode = (SpoofMode) arg;
-                Y2.i_2.f(mode, "it");
-                viewModel.mode.l(null, mode);
+                Intrinsics.checkNotNullParameter(mode, "it");
+                viewModel.mode.setValue(mode);
                 return unit;
             case 1:
-                viewModel.radius.l(null, (Float) arg);
+                viewModel.radius.setValue((Float) arg);
                 return unit;
             case 2:
-                viewModel.speed.l(null, (Float) arg);
+                viewModel.speed.setValue((Float) arg);
                 return unit;
             case 3:
                 MapSetting setting = (MapSetting) arg;
-                Y2.i_2.f(setting, "it");
-                viewModel.mapSetting.l(null, setting);
+                Intrinsics.checkNotNullParameter(setting, "it");
+                viewModel.mapSetting.setValue(setting);
                 return unit;
             default:
                 SpeedPreset preset = (SpeedPreset) arg;
-                Y2.i_2.f(preset, "it");
+                Intrinsics.checkNotNullParameter(preset, "it");
                 // The preset is stored first and its speed second, so speed always ends up
                 // matching the chosen preset.
-                viewModel.speedPreset.l(null, preset);
-                viewModel.speed.l(null, preset.speed);
+                viewModel.speedPreset.setValue(preset);
+                viewModel.speed.setValue(preset.speed);
                 return unit;
         }
     }

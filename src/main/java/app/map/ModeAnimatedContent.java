@@ -1,8 +1,17 @@
 package app.map;
 
-import X2.a_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.RouteResult;
 import model.LocationMode;
@@ -14,40 +23,40 @@ import panels.ModePanels;
  * This holds every value the three panels need, so one instance covers whichever mode is shown.
  * Fields for the other modes go unused on a given call.
  */
-public final class ModeAnimatedContent implements X2.g_2 {
+public final class ModeAnimatedContent implements Function4 {
     public final LatLng originalLocation;
-    public final a_2 onStaticAction;
+    public final Function0 onStaticAction;
     public final String fromText;
     public final String toText;
-    public final X2.c_2 onFromChange;
-    public final X2.c_2 onToChange;
-    public final X2.c_2 fromFieldAction;
-    public final X2.c_2 toFieldAction;
-    public final X2.e_2 fieldContent;
-    public final a_2 toIconAction;
+    public final Function1 onFromChange;
+    public final Function1 onToChange;
+    public final Function1 fromFieldAction;
+    public final Function1 toFieldAction;
+    public final Function2 fieldContent;
+    public final Function0 toIconAction;
     public final float directionsSpeed;
-    public final X2.c_2 onDirectionsSpeedChange;
+    public final Function1 onDirectionsSpeedChange;
     public final RouteOption routeOption;
-    public final X2.c_2 onRouteOptionChange;
+    public final Function1 onRouteOptionChange;
     public final float routeProgress;
     public final MovementMode movementMode;
-    public final X2.c_2 onMovementModeChange;
+    public final Function1 onMovementModeChange;
     public final RouteResult route;
     public final Double routeDistance;
     public final boolean showRoute;
     public final String routeLabel;
     public final boolean isActive;
     public final float joystickSpeed;
-    public final X2.c_2 onJoystickSpeedChange;
+    public final Function1 onJoystickSpeedChange;
     public final double joystickAngle;
     public final float joystickRadius;
 
-    public ModeAnimatedContent(LatLng originalLocation, a_2 onStaticAction, String fromText, String toText, X2.c_2 onFromChange,
-            X2.c_2 onToChange, X2.c_2 fromFieldAction, X2.c_2 toFieldAction, X2.e_2 fieldContent, a_2 toIconAction,
-            float directionsSpeed, X2.c_2 onDirectionsSpeedChange, RouteOption routeOption, X2.c_2 onRouteOptionChange,
-            float routeProgress, MovementMode movementMode, X2.c_2 onMovementModeChange, RouteResult route,
+    public ModeAnimatedContent(LatLng originalLocation, Function0 onStaticAction, String fromText, String toText, Function1 onFromChange,
+            Function1 onToChange, Function1 fromFieldAction, Function1 toFieldAction, Function2 fieldContent, Function0 toIconAction,
+            float directionsSpeed, Function1 onDirectionsSpeedChange, RouteOption routeOption, Function1 onRouteOptionChange,
+            float routeProgress, MovementMode movementMode, Function1 onMovementModeChange, RouteResult route,
             Double routeDistance, boolean showRoute, String routeLabel, boolean isActive, float joystickSpeed,
-            X2.c_2 onJoystickSpeedChange, double joystickAngle, float joystickRadius) {
+            Function1 onJoystickSpeedChange, double joystickAngle, float joystickRadius) {
         this.originalLocation = originalLocation;
         this.onStaticAction = onStaticAction;
         this.fromText = fromText;
@@ -77,36 +86,36 @@ public final class ModeAnimatedContent implements X2.g_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object modeArg, Object composerArg, Object changedArg) {
-        k.j_2 contentScope = (k.j_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object modeArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
         LocationMode mode = (LocationMode) modeArg;
-        H.q_2 composer = (H.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Y2.i_2.f(contentScope, "$this$AnimatedContent");
-        Y2.i_2.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // This branches on ordinal, so the panel shown depends on LocationMode's declaration
         // order: 0 is static, 1 is directions, 2 is joystick. Reordering or inserting constants
         // changes this mapping.
         int iOrdinal = mode.ordinal();
         if (iOrdinal == 0) {
-            composer.T(2033445533);
+            composer.startReplaceGroup(2033445533);
             ModePanels.StaticModeContent(this.originalLocation, this.onStaticAction, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else if (iOrdinal == 1) {
-            composer.T(2033450016);
+            composer.startReplaceGroup(2033450016);
             ModePanels.DirectionsModeContent(this.fromText, this.toText, this.onFromChange, this.onToChange, this.fromFieldAction, this.toFieldAction, this.fieldContent, this.toIconAction, this.directionsSpeed, this.onDirectionsSpeedChange, this.routeOption, this.onRouteOptionChange, this.routeProgress, this.movementMode, this.onMovementModeChange, this.route, this.routeDistance, this.showRoute, this.routeLabel, this.isActive, composer, 0, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else if (iOrdinal != 2) {
-            composer.T(2033445491);
-            composer.q(false);
-            throw new C1.c_2();
+            composer.startReplaceGroup(2033445491);
+            composer.endReplaceGroup();
+            throw new NoWhenBranchMatchedException();
         } else {
-            composer.T(2033487358);
+            composer.startReplaceGroup(2033487358);
             // isActive is shared by the directions and joystick panels, so both read the same
             // flag.
             ModePanels.JoystickModeContent(this.joystickSpeed, this.onJoystickSpeedChange, this.joystickAngle, this.joystickRadius, this.isActive, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
-        return K2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,73 +3,70 @@ package app.map;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.FloatingActionButtonElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import animation.AnimState;
-import animation.AnimationSpecs;
-import animation.Animations;
 import app.loader.MapLayerContent;
 import app.loader.StateAction;
 import cards.InfoPanel;
-import checks.Intrinsics;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.maps.android.compose.CameraPositionState;
+import com.google.maps.android.compose.GoogleMapKt;
+import com.google.maps.android.compose.MapProperties;
+import com.google.maps.android.compose.MapType;
+import com.google.maps.android.compose.MapUiSettings;
 import common.Common;
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
 import helpers.ComposeHelpers;
-import interaction.InteractionSource;
 import interaction.PressCollector;
-import lang.Unit;
-import layout.Arrangement;
-import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
-import layout.InnerPadding;
-import layout.Spacers;
-import layout.WindowInsetsSpec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import location.LocationHelper;
-import mapui.CameraState;
 import mapui.IndexedAction;
 import mapui.LatLngListener;
-import mapui.MapOptions;
 import mapui.PlaceSelectAction;
-import mapui.UiOptions;
-import mapview.MapView;
-import material.ColorScheme;
-import material.Elevation;
+import material.ColorSchemes;
 import material.ElevationDefaults;
 import material.Fabs;
-import material.Locals;
-import measure.MeasurePolicy;
 import model.MapMode;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.CompositionLocals;
-import runtime.LocalKey;
-import runtime.Marker;
-import runtime.MutableState;
-import runtime.State;
 import runtime.Updater;
-import saveable.StateSaver;
-import shapes.CornerShape;
-import shapes.ShapeDefaults;
-import style.MapStyle;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.Modifiers;
 import viewmodel.MapState;
 import viewmodel.SpoofController;
 import widgets.SearchPanel;
@@ -80,7 +77,7 @@ import widgets.SearchPanel;
  */
 public final class PlaceScreenContent implements Function3 {
 
-    public final CameraState sheetState;
+    public final CameraPositionState sheetState;
     public final boolean isEnabled;
     public final boolean useStyle;
     public final Context context;
@@ -107,7 +104,7 @@ public final class PlaceScreenContent implements Function3 {
     public final MutableState timestamp;
 
     public PlaceScreenContent(
-            CameraState sheetState,
+            CameraPositionState sheetState,
             boolean enabled,
             boolean useStyle,
             Context context,
@@ -161,49 +158,49 @@ public final class PlaceScreenContent implements Function3 {
     }
 
     /**
-     * The layout nodes opened here are closed by the two end(true) calls. Removing or reordering
+     * The layout nodes opened here are closed by the two endNode() calls. Removing or reordering
      * one unbalances the composer.
      */
     @Override
     public final Object invoke(Object o, Object composerArg, Object changedArg) {
-        InnerPadding padding = (InnerPadding) o;
+        PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) composerArg;
         int value = ((Number) changedArg).intValue();
-        Intrinsics.checkParameter(padding, "innerPadding");
+        Intrinsics.checkNotNullParameter(padding, "innerPadding");
         // Skips only when the masked flags equal 16 and skipping is allowed. Any other value runs
         // the full body.
         int i = value & 0x11;
         if (i == 16) {
-            if (composer.isSkipping()) {
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        FillElement fill = androidx.compose.foundation.layout.c_2.b;
-        MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-        int opGenID = composer.compoundKeyHash;
-        CompositionLocals currentGet = composer.currentLocals();
-        Modifier materialized = Modifiers.materialize(composer, fill);
-        UiNode.companion.getClass();
-        NodeFactory factory = NodeSetters.factory;
-        composer.startNode();
+        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        int opGenID = composer.getCompoundKeyHash();
+        CompositionLocalMap currentGet = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+        ComposeUiNode.Companion.getClass();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
         // A node is created on first insertion. On recomposition the existing node is reused, and
         // the setters below only update it.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, NodeSetters.measurePolicySetter, boxPolicy);
-        Updater.set(composer, NodeSetters.localsSetter, currentGet);
-        KeyHashSetter setHash = NodeSetters.keyHashSetter;
+        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentGet);
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insertion, or when the remembered hash differs from the
         // current one, so unchanged hashes cost no update.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID)))
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID)))
             ComposeHelpers.setKeyHash(opGenID, composer, opGenID, setHash);
-        Updater.set(composer, NodeSetters.modifierSetter, materialized);
+        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
-        androidx.compose.foundation.layout.a_2 box = androidx.compose.foundation.layout.a_2.a;
+        BoxScopeInstance box = BoxScopeInstance.INSTANCE;
 
         MutableState selected = this.isSelected;
         // The map flag is on only while enabled and not selected. With enabled true and selected
@@ -211,8 +208,8 @@ public final class PlaceScreenContent implements Function3 {
         boolean visible = this.isEnabled && (!(Boolean) selected.getValue());
 
         // Map style text loaded from a raw resource
-        MapStyle styleRes = null;
-        // Read on every pass while useStyle is set. Without it the style stays null and MapOptions
+        MapStyleOptions styleRes = null;
+        // Read on every pass while useStyle is set. Without it the style stays null and MapProperties
         // gets no style.
         if (this.useStyle) {
             InputStream in = this.context.getResources().openRawResource(2131492864);
@@ -254,7 +251,7 @@ public final class PlaceScreenContent implements Function3 {
                 // The bytes are decoded as UTF-8. A file in another encoding would produce a
                 // garbled style string.
                 String string = new String(bytes, "UTF-8");
-                styleRes = new MapStyle(string);
+                styleRes = new MapStyleOptions(string);
 
             } catch (IOException e) {
                 // Read errors surface as Resources.NotFoundException and include the underlying
@@ -262,10 +259,10 @@ public final class PlaceScreenContent implements Function3 {
                 throw new Resources.NotFoundException("Failed to read resource 2131492864: " + e.toString());
             }
         }
-        MapStyle nightStyle = styleRes;
+        MapStyleOptions nightStyle = styleRes;
 
-        MapOptions onEvents = new MapOptions(visible, nightStyle, 475);
-        UiOptions properties = new UiOptions(755);
+        MapProperties onEvents = new MapProperties(false, false, visible, false, null, nightStyle, MapType.NORMAL, 21.0F, 3.0F);
+        MapUiSettings properties = new MapUiSettings(true, true, false, false, true, true, true, true, false, true);
 
         composer.startReplaceGroup(892354518);
         boolean changed = composer.changedInstance(this.mapStyle);
@@ -283,24 +280,24 @@ public final class PlaceScreenContent implements Function3 {
         changed |= composer.changedInstance(this.onMarkerClick);
         LatLngListener onMarkerClick = this.onMarkerClick;
         Object objectPLACE = composer.rememberedValue();
-        if (changed | (objectPLACE == ComposerDefaults.EMPTY)) {
+        if (changed | (objectPLACE == Composer.Companion.getEmpty())) {
             objectPLACE = new PlaceSelectAction(onPlace, viewModel, onMapClick, onMarkerClick, title, nameState, 2);
             composer.updateRememberedValue(objectPLACE);
         }
         Function1 onSpoof = (Function1) objectPLACE;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         MutableState markerPosition = this.markerState;
         MutableState location = this.selectedMarker;
         MutableState isStaticState = this.zoomState;
         AnimState mapController = this.lifecycleHandler;
         // The map layer content captures both click listeners and four states. It is passed as the
-        // content lambda of MapView.render.
-        ComposableLambda mapContent = ComposableLambdas.create(-1231839980, new MapLayerContent(onMarkerClick, location, onMapClick, isStaticState, markerPosition, mapController), composer);
-        StateSaver sheetValue = CameraState.saver;
-        CameraState sheetState = this.sheetState;
+        // content lambda of GoogleMap.
+        Function2 mapContent = ComposableLambdaKt.rememberComposableLambda(-1231839980, true, new MapLayerContent(onMarkerClick, location, onMapClick, isStaticState, markerPosition, mapController), composer, 54);
+        Saver sheetValue = CameraPositionState.Companion.getSaver();
+        CameraPositionState sheetState = this.sheetState;
 
-        MapView.render(fill,
+        GoogleMapKt.GoogleMap(fill,
                 false,
                 sheetState,
                 null, null, onEvents, null,
@@ -308,32 +305,32 @@ public final class PlaceScreenContent implements Function3 {
                 null, null, null, null, null, null, null,
                 mapContent,
                 composer,
-                6, 12582912);
+                6, 12582912, 130392);
 
-        EmptyModifier column = EmptyModifier.INSTANCE;
-        FillElement fillMax = androidx.compose.foundation.layout.c_2.b;
-        Modifier insetModifier = Modifiers.padInsets(fillMax, new WindowInsetsSpec(3, 2));
+        Modifier.Companion column = Modifier.Companion;
+        Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        Modifier insetModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMax);
         float padding12 = 12;
         Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(insetModifier, padding12, padding12, padding12, 0.0F, 8);
-        Arrangement arrangement = Arrangements.standard;
-        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
-        int opGenID2 = composer.compoundKeyHash;
-        CompositionLocals currentGet2 = composer.currentLocals();
-        Modifier materialized2 = Modifiers.materialize(composer, paddedModifier);
-        UiNode.companion.getClass();
-        NodeFactory factory2 = NodeSetters.factory;
-        composer.startNode();
-        if (composer.inserting) {
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int opGenID2 = composer.getCompoundKeyHash();
+        CompositionLocalMap currentGet2 = composer.getCurrentCompositionLocalMap();
+        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 factory2 = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(factory2);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, NodeSetters.measurePolicySetter, columnPolicy);
-        Updater.set(composer, NodeSetters.localsSetter, currentGet2);
-        KeyHashSetter setHash2 = NodeSetters.keyHashSetter;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID2)))
+        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentGet2);
+        Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID2)))
             ComposeHelpers.setKeyHash(opGenID2, composer, opGenID2, setHash2);
-        Updater.set(composer, NodeSetters.modifierSetter, materialized2);
+        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized2);
 
         // The search callback is rebuilt when the view model, the marker listener or the sheet
         // state changes.
@@ -343,36 +340,36 @@ public final class PlaceScreenContent implements Function3 {
         changed |= composer.changedInstance(this.onMarkerClick);
         LatLngListener onMarkerClick2 = this.onMarkerClick;
         changed |= composer.changedInstance(this.sheetState);
-        CameraState sheetState2 = this.sheetState;
+        CameraPositionState sheetState2 = this.sheetState;
         Object search = composer.rememberedValue();
-        if (changed | (search == ComposerDefaults.EMPTY)) {
+        if (changed | (search == Composer.Companion.getEmpty())) {
             search = new PlaceResultAction(viewModel2, onMarkerClick2, sheetState2, 1);
             composer.updateRememberedValue(search);
         }
         Function1 onPlace2 = (Function1) search;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(2007963221);
         search = composer.rememberedValue();
         // There is no key, so this stays bound to the targetState captured on first composition.
-        if (search == ComposerDefaults.EMPTY) {
+        if (search == Composer.Companion.getEmpty()) {
             MutableState targetState = this.targetState;
             search = new StateAction(targetState, 6);
             composer.updateRememberedValue(search);
         }
         Function0 onCategorySelected = (Function0) search;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(2007968997);
         changed = composer.changedInstance(this.viewModel);
         MapState viewModel3 = this.viewModel;
         Object back = composer.rememberedValue();
-        if (changed | (back == ComposerDefaults.EMPTY)) {
+        if (changed | (back == Composer.Companion.getEmpty())) {
             back = new MapStateLoader(viewModel3, null);
             composer.updateRememberedValue(back);
         }
         Function2 searchQuery = (Function2) back;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         SearchPanel.show(onPlace2,
                 onCategorySelected,
@@ -382,7 +379,7 @@ public final class PlaceScreenContent implements Function3 {
                 null, composer, 48);
 
         float dataBinderResults = 8;
-        Spacers.add(composer, androidx.compose.foundation.layout.c_2.d(column, dataBinderResults));
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(column, dataBinderResults), composer, 0);
 
         MutableState mapCenter = this.mapCenter;
         MapMode center = (MapMode) mapCenter.getValue();
@@ -399,9 +396,9 @@ public final class PlaceScreenContent implements Function3 {
                     null, composer, 0);
 
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // Closes the column node opened above.
-        composer.end(true);
+        composer.endNode();
 
         composer.startReplaceGroup(892451430);
         changed = composer.changedInstance(this.spoofState);
@@ -411,12 +408,12 @@ public final class PlaceScreenContent implements Function3 {
         Object action = composer.rememberedValue();
         // Rebuilt when the spoof controller instance changes, or when the spoofAction state is not
         // equal to the previous one.
-        if (changed | (action == ComposerDefaults.EMPTY)) {
+        if (changed | (action == Composer.Companion.getEmpty())) {
             action = new SpoofToggleAction(spoofState, spoofAction, 1);
             composer.updateRememberedValue(action);
         }
         Function1 finishAction = (Function1) action;
-        composer.end(false);
+        composer.endReplaceGroup();
 
         Common.controls(this.isActive,
                 this.isVisible, finishAction,
@@ -424,66 +421,66 @@ public final class PlaceScreenContent implements Function3 {
 
         composer.startReplaceGroup(892455456);
         Object object = composer.rememberedValue();
-        if (object == ComposerDefaults.EMPTY) {
+        if (object == Composer.Companion.getEmpty()) {
             // The interaction source is created once and shared. The press collector reads from
             // it, and the main button reports to it.
-            InteractionSource newObject = new InteractionSource();
+            MutableInteractionSource newObject = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(newObject);
             object = newObject;
         }
-        InteractionSource interactionSource = (InteractionSource) object;
-        composer.end(false);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) object;
+        composer.endReplaceGroup();
 
         // These two remembers sit outside any replace group, so their positions in the slot table
         // must not move relative to the surrounding groups.
         object = composer.rememberedValue();
-        if (object == ComposerDefaults.EMPTY) {
-            object = Updater.mutableStateOf(
+        if (object == Composer.Companion.getEmpty()) {
+            object = SnapshotStateKt.mutableStateOf(
                     Boolean.FALSE,
-                    Marker.equalityPolicy);
+                    SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(object);
         }
         MutableState isPressed = (MutableState) object;
 
         search = composer.rememberedValue();
-        if (search == ComposerDefaults.EMPTY) {
+        if (search == Composer.Companion.getEmpty()) {
             search = new PressCollector(interactionSource, isPressed, null);
             composer.updateRememberedValue(search);
         }
 
         // Keyed on the interaction source. Because that source is remembered, the effect is never
         // restarted across recompositions.
-        Updater.launchedEffect(composer,
+        EffectsKt.LaunchedEffect(interactionSource,
                 (Function2) search,
-                interactionSource);
+                composer, 0);
 
         // A press animates the button scale to 0.96 (4% smaller), and release animates it back to
         // 1.0.
-        State scale = Animations.animateFloat(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
-                AnimationSpecs.spring(0.6F, 800.0F, null, 4), "fab_scale", composer, 3120, 20);
+        State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+                AnimationSpecKt.spring(0.6F, 800.0F, null), 0.01F, "fab_scale", null, composer, 3120, 20);
         composer.startReplaceGroup(892468928);
         changed = composer.changedInstance(sheetState);
         sheetState2 = this.sheetState;
         action = composer.rememberedValue();
-        if (changed | (action == ComposerDefaults.EMPTY)) {
+        if (changed | (action == Composer.Companion.getEmpty())) {
             // Rebuilt only when the sheet state instance changes.
             action = new IndexedAction(5, sheetState2);
             composer.updateRememberedValue(action);
         }
         Function0 onExpand = (Function0) action;
-        composer.end(false);
+        composer.endReplaceGroup();
 
-        Modifier expandModifier = androidx.compose.foundation.layout.b_2.l(box.a(column, Alignments.bottomEnd), 0.0F, 0.0F, 16, 96, 3);
-        CornerShape fabShape = ShapeDefaults.fabShape;
-        LocalKey schemeKey = Locals.colorScheme;
-        long containerColor = ((ColorScheme) composer.consume(schemeKey)).surface;
-        long contentColor = ((ColorScheme) composer.consume(schemeKey)).primary;
+        Modifier expandModifier = androidx.compose.foundation.layout.b_2.l(box.align(column, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, 96, 3);
+        RoundedCornerShape fabShape = RoundedCornerShapeKt.getCircleShape();
+        ProvidableCompositionLocal schemeKey = ColorSchemeKt.getLocalColorScheme();
+        long containerColor = ColorSchemes.surface((ColorScheme) composer.consume(schemeKey));
+        long contentColor = ColorSchemes.primary((ColorScheme) composer.consume(schemeKey));
         float fabElevationValue = 4;
-        Elevation fabElevation = ElevationDefaults.elevation(fabElevationValue, 0.0F, 14);
-        ComposableLambda smallFabContent = MapComposables.smallFabContent;
-        Fabs.iconButton(onExpand, expandModifier, fabShape, containerColor, contentColor, fabElevation, null, composer, 12582912);
+        FloatingActionButtonElevation fabElevation = ElevationDefaults.elevation(fabElevationValue, 0.0F, 0.0F, 0.0F, composer, 0, 14);
+        Function2 smallFabContent = MapComposables.smallFabContent;
+        Fabs.iconButton(onExpand, expandModifier, fabShape, containerColor, contentColor, fabElevation, null, smallFabContent, composer, 12582912);
 
-        Modifier fabModifier = androidx.compose.foundation.layout.b_2.l(box.a(column, Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 80, 7);
+        Modifier fabModifier = androidx.compose.foundation.layout.b_2.l(box.align(column, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 80, 7);
         float scaleValue = ((Number) scale.getValue()).floatValue();
         // The graphics layer is only added while the button is scaled
         Modifier scaledModifier = scaleValue == 1.0F && scaleValue == 1.0F ? fabModifier
@@ -494,30 +491,30 @@ public final class PlaceScreenContent implements Function3 {
         // branch's slots.
         if ((Boolean) selected.getValue()) {
             composer.startReplaceGroup(1898059546);
-            fabContainer = ((ColorScheme) composer.consume(schemeKey)).active;
-            composer.end(false);
+            fabContainer = ColorSchemes.error((ColorScheme) composer.consume(schemeKey));
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1898143928);
-            fabContainer = ((ColorScheme) composer.consume(schemeKey)).primary;
-            composer.end(false);
+            fabContainer = ColorSchemes.primary((ColorScheme) composer.consume(schemeKey));
+            composer.endReplaceGroup();
         }
         long fabContent;
         if ((Boolean) selected.getValue()) {
             composer.startReplaceGroup(1898292728);
-            fabContent = ((ColorScheme) composer.consume(schemeKey)).onActive;
-            composer.end(false);
+            fabContent = ColorSchemes.onError((ColorScheme) composer.consume(schemeKey));
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1898379094);
-            fabContent = ((ColorScheme) composer.consume(schemeKey)).onPrimary;
-            composer.end(false);
+            fabContent = ColorSchemes.onPrimary((ColorScheme) composer.consume(schemeKey));
+            composer.endReplaceGroup();
         }
         // Built from the same base value (4) as the small button's elevation, plus the spacer
         // value 8.
-        Elevation pressedElevation = ElevationDefaults.elevation(fabElevationValue, dataBinderResults, 12);
-        ComposableLambda fabIcon = ComposableLambdas.create(1247503883, new FabIcon(selected, 1), composer);
+        FloatingActionButtonElevation pressedElevation = ElevationDefaults.elevation(fabElevationValue, dataBinderResults, 0.0F, 0.0F, composer, 0, 12);
+        Function3 fabIcon = ComposableLambdaKt.rememberComposableLambda(1247503883, true, new FabIcon(selected, 1), composer, 54);
         Fabs.button(this.onFabClick, scaledModifier, fabShape, fabContainer, fabContent, pressedElevation, interactionSource, fabIcon, composer, 14155776);
         // Closes the outer box node opened at the top of the method.
-        composer.end(true);
+        composer.endNode();
 
         return Unit.INSTANCE;
     }

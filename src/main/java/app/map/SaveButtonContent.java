@@ -1,12 +1,11 @@
 package app.map;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import material.Buttons;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import viewmodel.PlacesViewModel;
 
 /**
@@ -31,7 +30,7 @@ public final class SaveButtonContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer state = (Composer) composerArg;
         // Skips when the low two flag bits equal 2 and the composer allows skipping.
-        if (((((Number) changedArg).intValue() & 3) == 2) && state.isSkipping()) {
+        if (((((Number) changedArg).intValue() & 3) == 2) && state.getSkipping()) {
             state.skipToGroupEnd();
         } else {
             state.startReplaceGroup(1026732142);
@@ -42,16 +41,16 @@ public final class SaveButtonContent implements Function2 {
             Object value = state.rememberedValue();
             // Keyed only on the view model and location state. A new name or saving state instance
             // keeps the old action, which still writes to the previous objects.
-            if (isChanged || value == ComposerDefaults.EMPTY) {
+            if (isChanged || value == Composer.Companion.getEmpty()) {
                 final MutableState saving = this.savingState;
                 final MutableState name = this.nameState;
                 value = new SavePlaceAction(viewModel, name, location, saving);
                 state.updateRememberedValue(value);
             }
             final Function0 onSave = (Function0) value;
-            state.end(false);
-            Buttons.textButton(onSave, null, false, null, null, null, null, null, null,
-                    MapComposables.buttonContent, state, 805306368);
+            state.endReplaceGroup();
+            ButtonKt.TextButton(onSave, null, false, null, null, null, null, null, null,
+                    MapComposables.buttonContent, state, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

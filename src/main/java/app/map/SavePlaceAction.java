@@ -1,13 +1,15 @@
 package app.map;
 
-import androidx.lifecycle.K_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
-import async.Coroutines;
-import checks.Intrinsics;
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
-import text.Strings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import viewmodel.PlacesViewModel;
 import viewmodel.SavePlaceJob;
 
@@ -33,20 +35,20 @@ public final class SavePlaceAction implements Function0 {
 	@Override
 	public final Object invoke() {
 		final var name = (String) nameState.getValue();
-		if (!Strings.isBlank(name)) {
+		if (!StringsKt.isBlank(name)) {
 			// Trimmed before saving, so "  Home " is stored as "Home".
-			final var place = Strings.trim((String) nameState.getValue()).toString();
+			final var place = StringsKt.trim((String) nameState.getValue()).toString();
 			final var location = (LatLng) locationState.getValue();
 			// A null location fails here, before any job is launched or state is cleared.
 			Intrinsics.checkNotNull(location);
 			final var location2 = (LatLng) locationState.getValue();
 			Intrinsics.checkNotNull(location2);
-			final var lat = location.d;
-			final var lng = location2.e;
-			Intrinsics.checkParameter(place, "name");
-			final var scope = K_2.i(viewModel);
-			Coroutines.launch(scope, null, null,
-					new SavePlaceJob(viewModel, place, lat, lng, null), 3);
+			final var lat = location.latitude;
+			final var lng = location2.longitude;
+			Intrinsics.checkNotNullParameter(place, "name");
+			final var scope = ViewModelKt.getViewModelScope(viewModel);
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new SavePlaceJob(viewModel, place, lat, lng, null));
 			// The job has already taken the trimmed name, so clearing the field right after launch
 			// does not affect what is saved. The save runs without being awaited.
 			savingState.setValue(Boolean.FALSE);

@@ -3,10 +3,12 @@ package app.map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
@@ -32,7 +34,7 @@ public final class SetMockJob extends SuspendLambda implements Function2<Corouti
         ResultKt.throwOnFailure(obj);
         // The job runs in the view model scope, so it is not cancelled with the caller's scope and
         // lives until the model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$spoofModel), null, null, new SetMock(this.$spoofModel, this.$on, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMock(this.$spoofModel, this.$on, null));
         return Unit.INSTANCE;
     }
 

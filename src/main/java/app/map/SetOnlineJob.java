@@ -3,10 +3,12 @@ package app.map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
@@ -32,7 +34,7 @@ public final class SetOnlineJob extends SuspendLambda implements Function2<Corou
         ResultKt.throwOnFailure(obj);
         // Relaunching in the view model scope means the update keeps running even if the caller's
         // scope is cancelled first.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$spoofModel), null, null, new SetOnline(this.$spoofModel, this.$on, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnline(this.$spoofModel, this.$on, null));
         return Unit.INSTANCE;
     }
 

@@ -3,10 +3,12 @@ package app.map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
@@ -32,7 +34,7 @@ public final class SetSpeedJob extends SuspendLambda implements Function2<Corout
         ResultKt.throwOnFailure(obj);
         // The float is truncated toward zero when cast to long: 2.9 becomes 2, -0.5 becomes 0, and
         // NaN becomes 0.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.$spoofModel), null, null, new SetSpeed(this.$spoofModel, (long) this.$responseTime, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSpeed(this.$spoofModel, (long) this.$responseTime, null));
         return Unit.INSTANCE;
     }
 

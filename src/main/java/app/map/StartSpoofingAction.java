@@ -1,12 +1,17 @@
 package app.map;
 
-import X2.a_2;
-
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.spoofer.service.MockLocationService;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import model.SpoofMode;
 
@@ -16,18 +21,18 @@ import viewmodel.SpoofViewModel;
  * Click action that either stops the service or starts it in the mode held in originState.
  * modeState holds the running flag, and speedState holds the target LatLng.
  */
-public final class StartSpoofingAction implements a_2 {
-    public final h0.a_2 launcher;
+public final class StartSpoofingAction implements Function0 {
+    public final HapticFeedback launcher;
     public final SpoofViewModel host;
-    public final H.d0_2 modeState;
-    public final H.d0_2 originState;
-    public final H.d0_2 speedState;
-    public final H.d0_2 startState;
-    public final H.d0_2 currentLocationState;
-    public final H.d0_2 movementSpeedState;
-    public final H.d0_2 joystickSpeedState;
+    public final MutableState modeState;
+    public final MutableState originState;
+    public final MutableState speedState;
+    public final MutableState startState;
+    public final MutableState currentLocationState;
+    public final MutableState movementSpeedState;
+    public final MutableState joystickSpeedState;
 
-    public StartSpoofingAction(h0.a_2 launcher, SpoofViewModel host, H.d0_2 modeState, H.d0_2 originState, H.d0_2 speedState, H.d0_2 startState, H.d0_2 currentLocationState, H.d0_2 movementSpeedState, H.d0_2 joystickSpeedState) {
+    public StartSpoofingAction(HapticFeedback launcher, SpoofViewModel host, MutableState modeState, MutableState originState, MutableState speedState, MutableState startState, MutableState currentLocationState, MutableState movementSpeedState, MutableState joystickSpeedState) {
         this.launcher = launcher;
         this.host = host;
         this.modeState = modeState;
@@ -39,9 +44,9 @@ public final class StartSpoofingAction implements a_2 {
         this.joystickSpeedState = joystickSpeedState;
     }
 
-    @Override // X2.a_2
-    public final Object b() {
-        ((h0.b_2) this.launcher).a(0);
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        h0.b_2.a(this.launcher, 0);
         boolean running = (Boolean) this.modeState.getValue();
         SpoofViewModel host = this.host;
         Context context = host.context;
@@ -51,7 +56,7 @@ public final class StartSpoofingAction implements a_2 {
             context.startService(intent);
         } else {
             // This branches on the ordinal, so adding or reordering SpoofMode entries needs a
-            // matching case here. An unknown ordinal throws C1.c_2.
+            // matching case here. An unknown ordinal throws NoWhenBranchMatchedException.
             switch (((SpoofMode) this.originState.getValue()).ordinal()) {
                 case 0:
                     LatLng target = (LatLng) this.speedState.getValue();
@@ -86,7 +91,7 @@ public final class StartSpoofingAction implements a_2 {
                     if (joystickStart != null) {
                         // The joystick start needs only a start point; it never falls back to the
                         // current location.
-                        float joystickSpeed = j0.c_2.d(this.joystickSpeedState) / 3.6f;
+                        float joystickSpeed = ((Number) this.joystickSpeedState.getValue()).floatValue() / 3.6f;
                         Intent intent3 = new Intent(context, MockLocationService.class);
                         intent3.setAction("com.spoofer.action.START_JOYSTICK");
                         intent3.putExtra("latitude", joystickStart.latitude);
@@ -96,9 +101,9 @@ public final class StartSpoofingAction implements a_2 {
                     }
                     break;
                 default:
-                    throw new C1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        return K2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

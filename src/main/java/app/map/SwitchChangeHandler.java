@@ -1,9 +1,11 @@
 package app.map;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import viewmodel.SpoofViewModel;
@@ -34,16 +36,16 @@ public final class SwitchChangeHandler implements Function1 {
             case 0:
                 // Each change launches a separate job, so rapid changes can run concurrently and
                 // finish in any order.
-                BuildersKt.launch$default(coroutineScope, null, null, new SetSpeedJob(this.$spoofModel, ((Number) obj).floatValue(), null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSpeedJob(this.$spoofModel, ((Number) obj).floatValue(), null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch$default(coroutineScope, null, null, new SetIntervalJob(this.$spoofModel, ((Number) obj).floatValue(), null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIntervalJob(this.$spoofModel, ((Number) obj).floatValue(), null));
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch$default(coroutineScope, null, null, new SetOnlineJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnlineJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(coroutineScope, null, null, new SetMockJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMockJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null));
                 return Unit.INSTANCE;
         }
     }

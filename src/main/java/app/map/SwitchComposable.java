@@ -1,5 +1,6 @@
 package app.map;
 
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -53,7 +54,7 @@ public final class SwitchComposable implements Function2 {
                         composer.updateRememberedValue(valueOf);
                     }
                     composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0);
+                    SwitchKt.Switch(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +74,7 @@ public final class SwitchComposable implements Function2 {
                         composer.updateRememberedValue(valueOf);
                     }
                     composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0);
+                    SwitchKt.Switch(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,16 +1,21 @@
 package app.map;
 
 import E.V4;
-import E.e5;
-import E.f5;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import model.TextHolder;
 
 /**
  * Composable body whose argument choice depends on mode. Mode 0 passes the value read through
- * f5.a. Every other mode passes null there and uses mask 131070 instead of 65534.
+ * LocalTypography. Every other mode passes null there and uses mask 131070 instead of 65534.
  */
-public final class TextBlockLambda implements X2.e_2 {
+public final class TextBlockLambda implements Function2 {
 
     public final int mode;
     public final TextHolder content;
@@ -21,27 +26,27 @@ public final class TextBlockLambda implements X2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.mode) {
             case 0:
-                H.q_2 composer = (H.q_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V4.b(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e5) composer.l(f5.a)).n, composer, 0, 0, 65534);
+                    V4.b(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65534);
                 }
                 // Both paths return the same shared result, including the skipped one.
-                return K2.n_2.a;
+                return Unit.INSTANCE;
             default:
-                H.q_2 composer2 = (H.q_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Same skip rule as mode 0.
                     V4.b(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return K2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

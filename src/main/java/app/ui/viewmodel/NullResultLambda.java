@@ -1,12 +1,13 @@
 package app.ui.viewmodel;
 
-import Y2.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullResultLambda extends j_2 implements X2.a_2 {
+public final class NullResultLambda extends Lambda implements Function0 {
     public static final NullResultLambda EMPTY = new NullResultLambda(0);
 
-    @Override // X2.a_2
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         return null;
     }
 

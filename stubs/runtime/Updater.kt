@@ -1,0 +1,17 @@
+// Stands for compose-runtime's Updater.set(value, block) as used by the Layout / ComposeNode body that
+// the Java files hold expanded (R8 form H.e_2.T with re-ordered arguments). Java cannot call the real
+// one (JVM name set-impl, mangled for the Updater value class), so this does what it does.
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object Updater {
+    /** Updater(composer).set(value, block): writes value into the node when inserting or when it changed. */
+    @JvmStatic
+    fun <T, V> set(composer: Composer, block: T.(V) -> Unit, value: V) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+}
