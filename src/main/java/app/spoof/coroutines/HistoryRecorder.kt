@@ -2,7 +2,7 @@ package app.spoof.coroutines
 
 import com.spoofer.service.MockLocationService
 import dao.SpoofHistoryEndUpdateCallable
-import w1.g_2
+import androidx.room.CoroutinesRoom
 
 /**
  * Closes a spoof-history entry: writes the current time as its end together with
@@ -10,19 +10,20 @@ import w1.g_2
  */
 internal class HistoryRecorder(
     private val service: MockLocationService,
-    private val elapsedMs: Long,
-    private val speed: Float?,
+    private val historyId: Long,
+    private val distanceTravelled: Float?,
 ) {
     /**
-     * The end time is taken when record runs, not when this object is built; speed may be null and
-     * is passed on as given.
+     * The end time is taken when record runs, not when this object is built; the distance may be
+     * null and is passed on as given.
      */
     suspend fun record() {
         val repo = service.historyRepo
         val dao = repo.dao
-        g_2.a(
+        CoroutinesRoom.execute(
             dao.db,
-            SpoofHistoryEndUpdateCallable(dao, System.currentTimeMillis(), speed, elapsedMs),
+            true,
+            SpoofHistoryEndUpdateCallable(dao, System.currentTimeMillis(), distanceTravelled, historyId),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.spoof.coroutines
 import com.spoofer.service.MockLocationService
 import dao.SavedLocationQueryCallable
 import dao.SpoofHistoryEntity
-import w1.g_2
+import androidx.room.CoroutinesRoom
 
 /** Inserts a history entry for the current mode and position and keeps its id. */
 internal class LocationSaver(private val service: MockLocationService) {
@@ -22,6 +22,6 @@ internal class LocationSaver(private val service: MockLocationService) {
         val dao = repo.dao
         // The entity goes in with id 0L, and the value returned by the insert is kept in
         // lastSavedId. Later code can use it to refer to this entry.
-        service.lastSavedId = g_2.a(dao.db, SavedLocationQueryCallable(dao, 1, entity))
+        service.lastSavedId = CoroutinesRoom.execute(dao.db, true, SavedLocationQueryCallable(dao, 1, entity)) as Long
     }
 }

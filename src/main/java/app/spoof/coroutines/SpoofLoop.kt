@@ -76,9 +76,10 @@ internal class SpoofLoop(private val service: MockLocationService) {
                     if (useCase.segmentIndex < useCase.route.lastIndex) {
                         var remaining = tickDistance.toDouble()
                         while (true) {
-                            // A target speed of 0 or less reaches this on the first pass and
-                            // counts as arrival. The step snaps to the final point with bearing 0.
-                            if (!(remaining > 0.0) || useCase.segmentIndex >= useCase.route.lastIndex) {
+                            // The last point is reached: arrival, the step snaps to it with bearing 0.
+                            // With nothing left (e.g. a target speed of 0) the branch below keeps
+                            // the current point.
+                            if (useCase.segmentIndex >= useCase.route.lastIndex) {
                                 step = SimulationStep(useCase.route.last(), 0f, useCase.distanceTravelled, true)
                                 break
                             }
@@ -169,8 +170,8 @@ internal class SpoofLoop(private val service: MockLocationService) {
                     // Example: speedFactor 5 gives tickFactor 1.0. A driftRate of 2 then gives
                     // distX 2, and at bearing 0 the latitude grows by about 1.8e-5.
                     val deltaLat = cos(bearingRad) * distX * 8.98311174991017e-6
-                    val deltaLng = cos(Math.toRadians(service.latitude)) *
-                        (sin(bearingRad) * distX) * 8.98311174991017e-6
+                    val deltaLng = (sin(bearingRad) * distX) * 8.98311174991017e-6 /
+                        cos(Math.toRadians(service.latitude))
                     service.latitude += deltaLat
                     service.longitude += deltaLng
                     // Adds distX with no conversion. SIMULATION overwrites this flow with its
