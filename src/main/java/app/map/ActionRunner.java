@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import model.MapMode;
-import model.TextHolder;
-import viewmodel.ActionViewModel;
+import model.SpeedPreset;
+import viewmodel.ModeViewModel;
 import viewmodel.ResetAction;
 
 /**
@@ -42,13 +42,13 @@ public final class ActionRunner implements Function0 {
         Object obj = this.$target;
         switch (i) {
             case 0:
-                ((Function1) this.$target).invoke((TextHolder) this.$argument);
+                ((Function1) this.$target).invoke((SpeedPreset) this.$argument);
                 return unit;
             case 1:
-                ((ActionViewModel) obj).selectedMode.setValue(((MapMode) this.$argument).name());
+                ((ModeViewModel) obj).selectedMode.setValue(((MapMode) this.$argument).name());
                 return unit;
             default:
-                ActionViewModel actionViewModel = (ActionViewModel) this.$target;
+                ModeViewModel actionViewModel = (ModeViewModel) this.$target;
                 // The reset is launched without waiting. The flag below is set to false right
                 // away, before the reset finishes.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetAction(actionViewModel, null));

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 
-import data.ListEntry;
+import dao.SpoofHistoryEntity;
 
 import handlers.EntryClickAction;
 
@@ -64,7 +64,7 @@ public final class AnimatedListItemContent extends Lambda implements Function4 {
         // 146 is 128 + 16 + 2. The body is skipped only when exactly those bits are set and
         // composer.getSkipping() is true.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            ListEntry entry = (ListEntry) this.$items.get(position);
+            SpoofHistoryEntity entry = (SpoofHistoryEntity) this.$items.get(position);
             // Each startReplaceGroup opened here must stay paired with a later endReplaceGroup(): the first
             // follows the remember block, the second one ends the item.
             composer.startReplaceGroup(-1952017115);

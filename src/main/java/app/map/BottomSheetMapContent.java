@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.StateAction;
 import app.loader.StateUpdater;
-import mapui.IndexedAction;
+import ui.ViewModelAction;
 import mapui.LatLngListener;
 import model.MapMode;
-import model.MarkerIcon;
-import model.TextHolder;
-import settings.ClusterState;
+import model.LocationSource;
+import model.SpeedPreset;
+import data.RouteResult;
 import sheet.MapSheet;
-import viewmodel.MapState;
+import viewmodel.MapViewModel;
 
 /**
  * Body of the bottom sheet scaffold. It unpacks the captured states and builds cached callbacks
@@ -30,7 +30,7 @@ import viewmodel.MapState;
  */
 public final class BottomSheetMapContent implements Function3 {
 
-    public final MapState mapState;
+    public final MapViewModel mapState;
     public final LatLngListener onMarkerClick;
     public final LatLngListener onMapClick;
     public final MutableState mapType;
@@ -52,7 +52,7 @@ public final class BottomSheetMapContent implements Function3 {
     public final MutableState onDismiss;
 
     public BottomSheetMapContent(
-            MapState mapState,
+            MapViewModel mapState,
             LatLngListener onMarkerClick,
             LatLngListener onMapClick,
             MutableState mapType,
@@ -127,10 +127,10 @@ public final class BottomSheetMapContent implements Function3 {
         String snippet2 = (String) snippet.getValue();
 
         float markerAlpha = ((Number) this.markerAlpha.getValue()).floatValue();
-        MarkerIcon markerIcon = (MarkerIcon) this.markerIcon.getValue();
+        LocationSource markerIcon = (LocationSource) this.markerIcon.getValue();
         float zoomLevel = ((Number) this.zoomLevel.getValue()).floatValue();
-        TextHolder markerType = (TextHolder) this.markerType.getValue();
-        ClusterState clusterState = (ClusterState) this.clusterState.getValue();
+        SpeedPreset markerType = (SpeedPreset) this.markerType.getValue();
+        RouteResult clusterState = (RouteResult) this.clusterState.getValue();
         double latitude = ((Number) this.latitude.getValue()).doubleValue();
         boolean isSelected = ((Boolean) this.isSelected.getValue()).booleanValue();
         String label = (String) this.label.getValue();
@@ -139,14 +139,14 @@ public final class BottomSheetMapContent implements Function3 {
         float bearing = ((Number) this.bearing.getValue()).floatValue();
 
         composer.startReplaceGroup(1026407062);
-        MapState mapState = this.mapState;
+        MapViewModel mapState = this.mapState;
         boolean changed = composer.changedInstance(mapState);
         Object objectNEW = composer.rememberedValue();
         // Uses the non-short-circuit OR so that changedInstance is always evaluated. A new
         // mapState instance, or an empty slot on first composition, rebuilds the callback.
         // Otherwise the cached one is reused.
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateCallback(mapState, 0);
+            objectNEW = new MapStateSetter(mapState, 0);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onLimitFlag = (Function1) objectNEW;
@@ -192,7 +192,7 @@ public final class BottomSheetMapContent implements Function3 {
         changed |= composer.changedInstance(onMarkerClick);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new ListenerCallback(mapState, onMarkerClick, 1);
+            objectNEW = new LatLngSelectionHandler(mapState, onMarkerClick, 1);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onGesture = (Function1) objectNEW;
@@ -202,9 +202,9 @@ public final class BottomSheetMapContent implements Function3 {
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            // The first argument is an index passed to IndexedAction. The same class is built with
+            // The first argument is an index passed to ViewModelAction. The same class is built with
             // 5 in PlaceScreenContent, so the number must stay paired with this use.
-            objectNEW = new IndexedAction(4, mapState);
+            objectNEW = new ViewModelAction(4, mapState);
             composer.updateRememberedValue(objectNEW);
         }
         Function0 withMap = (Function0) objectNEW;
@@ -214,10 +214,10 @@ public final class BottomSheetMapContent implements Function3 {
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            // The MapStateCallback variants differ only in the trailing index (0 to 4 across this
+            // The MapStateSetter variants differ only in the trailing index (0 to 4 across this
             // method). Each group owns one index, and swapping indices swaps which callback
             // MapSheet receives.
-            objectNEW = new MapStateCallback(mapState, 2);
+            objectNEW = new MapStateSetter(mapState, 2);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withLabel = (Function1) objectNEW;
@@ -227,7 +227,7 @@ public final class BottomSheetMapContent implements Function3 {
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateCallback(mapState, 3);
+            objectNEW = new MapStateSetter(mapState, 3);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onClose2 = (Function1) objectNEW;
@@ -237,7 +237,7 @@ public final class BottomSheetMapContent implements Function3 {
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateCallback(mapState, 4);
+            objectNEW = new MapStateSetter(mapState, 4);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withLatLng = (Function1) objectNEW;
@@ -250,7 +250,7 @@ public final class BottomSheetMapContent implements Function3 {
         changed = composer.changedInstance(mapState);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateCallback(mapState, 1);
+            objectNEW = new MapStateSetter(mapState, 1);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 withZoom = (Function1) objectNEW;
@@ -274,7 +274,7 @@ public final class BottomSheetMapContent implements Function3 {
         changed |= composer.changedInstance(onMapClick);
         objectNEW = composer.rememberedValue();
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new ListenerCallback(mapState, onMapClick, 0);
+            objectNEW = new LatLngSelectionHandler(mapState, onMapClick, 0);
             composer.updateRememberedValue(objectNEW);
         }
         Function1 onSpoof = (Function1) objectNEW;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import mapui.LatLngListener;
 import model.MapMode;
-import viewmodel.SpoofController;
+import viewmodel.SpoofViewModel;
 
 /**
  * Coroutine body that forwards the current location to the listener. It also moves the controller
@@ -23,9 +23,9 @@ public final class CameraTargetCollector extends SuspendLambda implements Functi
     public final LatLngListener onTarget;
     public final MutableState isStaticState;
     public final MutableState mapTypeState;
-    public final SpoofController mapController;
+    public final SpoofViewModel mapController;
 
-    public CameraTargetCollector(final MutableState latLngState, final LatLngListener onTarget, final SpoofController mapController, final MutableState isStaticState, final MutableState mapTypeState, final Continuation continuation) {
+    public CameraTargetCollector(final MutableState latLngState, final LatLngListener onTarget, final SpoofViewModel mapController, final MutableState isStaticState, final MutableState mapTypeState, final Continuation continuation) {
         super(2, continuation);
         this.latLngState = latLngState;
         this.onTarget = onTarget;

@@ -33,12 +33,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.ColorSchemes;
-import navigation.RouteInfo;
+import data.RouteResult;
 import runtime.Updater;
 
 /**
  * Mode picks both the layout and the type that data must hold. Mode 0 needs a String, mode 1 a
- * String that may be null, and any other mode a RouteInfo. A mismatched type fails with
+ * String that may be null, and any other mode a RouteResult. A mismatched type fails with
  * ClassCastException at the cast.
  */
 public final class InfoCardContent implements Function3 {
@@ -132,7 +132,7 @@ public final class InfoCardContent implements Function3 {
                         ComposeHelpers.setKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
                     Updater.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized2);
-                    RouteInfo routeInfo = (RouteInfo) this.data;
+                    RouteResult routeInfo = (RouteResult) this.data;
                     // String.concat throws NullPointerException when its argument is null, so
                     // formatDistance must not return null here.
                     V4.b("Route: ".concat(FormatUtils.formatDistance(routeInfo.distance)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);

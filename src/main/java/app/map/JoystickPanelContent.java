@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SpoofMode;
+import model.MapMode;
 
 import viewmodel.ModeViewModel;
 import viewmodel.SpoofViewModel;
@@ -46,10 +46,10 @@ public final class JoystickPanelContent implements Function1 {
                 ModeViewModel viewModel = (ModeViewModel) this.host;
                 MutableState state = this.speedState;
                 ControlItemContent controlItemContent = new ControlItemContent(viewModel, state);
-                // The row always opens with one control item, followed by one item per SpoofMode
+                // The row always opens with one control item, followed by one item per MapMode
                 // in entries order.
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(-941003993, true, controlItemContent));
-                for (SpoofMode mode : (Iterable<SpoofMode>) SpoofMode.entries) {
+                for (MapMode mode : (Iterable<MapMode>) MapMode.getEntries()) {
                     ModeItemContent modeItemContent = new ModeItemContent(mode, viewModel, state);
                     listScope.item(null, null, (Function3) new ComposableLambdaImpl(1312600732, true, modeItemContent));
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ui.LocationListener;
+import mapui.LatLngListener;
 
 import viewmodel.MapViewModel;
 
@@ -16,10 +16,10 @@ import viewmodel.MapViewModel;
  */
 public final class LatLngSelectionHandler implements Function1 {
     public final int index;
-    public final LocationListener onLocationPicked;
+    public final LatLngListener onLocationPicked;
     public final MapViewModel viewModel;
 
-    public LatLngSelectionHandler(MapViewModel viewModel, LocationListener onLocationPicked, int index) {
+    public LatLngSelectionHandler(MapViewModel viewModel, LatLngListener onLocationPicked, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.onLocationPicked = onLocationPicked;
@@ -34,12 +34,12 @@ public final class LatLngSelectionHandler implements Function1 {
                 // Index 0 goes through selectLocation, while the other variant writes
                 // pickedLocation directly.
                 this.viewModel.selectLocation(latLng);
-                this.onLocationPicked.onLocation(latLng);
+                this.onLocationPicked.onLatLng(latLng);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 this.viewModel.pickedLocation.setValue(latLng);
-                this.onLocationPicked.onLocation(latLng);
+                this.onLocationPicked.onLatLng(latLng);
                 break;
         }
         return Unit.INSTANCE;

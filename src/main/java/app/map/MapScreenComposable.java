@@ -11,8 +11,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.google.android.gms.maps.model.LatLng;
 
 import model.MapMode;
+import data.RouteResult;
 import model.LocationSource;
-import model.TextHolder;
+import model.SpeedPreset;
 
 import ui.MapScreenKt;
 
@@ -37,9 +38,9 @@ public final class MapScreenComposable implements Function2 {
     public final LocationSource $locationSource;
     public final Function1 $onLocationSourceChange;
     public final float $interval;
-    public final TextHolder $textHolder;
+    public final SpeedPreset $textHolder;
     public final Function1 $onTextHolderChange;
-    public final q2.s_2 $style;
+    public final RouteResult $style;
     public final Double $altitude;
     public final boolean $isRunning;
     public final String $status;
@@ -58,7 +59,7 @@ public final class MapScreenComposable implements Function2 {
      * positional. With three bits per parameter and ten parameters per int, twenty-eight
      * parameters take three flag words (10 + 10 + 8).
      */
-    public MapScreenComposable(MapMode mode, Function1 onModeChange, LatLng location, boolean showPanel, Function0 onTogglePanel, String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, TextHolder textHolder, Function1 onTextHolderChange, q2.s_2 style, Double altitude, boolean isRunning, String status, float joystickSpeed, Function1 onJoystickSpeedChange, double joystickBearing, float joystickScale, Function2 content, Function1 onMapClick, int i, int i2, int i3) {
+    public MapScreenComposable(MapMode mode, Function1 onModeChange, LatLng location, boolean showPanel, Function0 onTogglePanel, String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, SpeedPreset textHolder, Function1 onTextHolderChange, RouteResult style, Double altitude, boolean isRunning, String status, float joystickSpeed, Function1 onJoystickSpeedChange, double joystickBearing, float joystickScale, Function2 content, Function1 onMapClick, int i, int i2, int i3) {
         this.$mode = mode;
         this.$onModeChange = onModeChange;
         this.$location = location;

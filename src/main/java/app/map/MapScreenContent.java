@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ComposeHelpers;
 import material.ColorSchemes;
-import model.LocationMode;
+import model.MapMode;
 import runtime.Updater;
 
 /**
@@ -89,10 +89,10 @@ public final class MapScreenContent implements Function3 {
                         return unit;
                     }
                 }
-                LocationMode selectedMode = (LocationMode) payloadValue;
+                MapMode selectedMode = (MapMode) payloadValue;
                 // Exactly one button is selected when selectedMode is STATIC, DIRECTIONS or
                 // JOYSTICK. Any other mode leaves all three unselected.
-                boolean isStatic = selectedMode == LocationMode.STATIC;
+                boolean isStatic = selectedMode == MapMode.STATIC;
                 // Each startReplaceGroup is closed by endReplaceGroup before its button is emitted.
                 // Keep them paired when adding or removing a button.
                 composer.startReplaceGroup(2033386580);
@@ -103,7 +103,7 @@ public final class MapScreenContent implements Function3 {
                 Object staticClick = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || staticClick == empty) {
-                    staticClick = new ModeClickAction(2, onModeChange);
+                    staticClick = new ModeSelectAction(2, onModeChange);
                     composer.updateRememberedValue(staticClick);
                 }
                 Function0 onStaticClick = (Function0) staticClick;
@@ -122,22 +122,22 @@ public final class MapScreenContent implements Function3 {
                 boolean changedDirections = composer.changed(onModeChange);
                 Object directionsClick = composer.rememberedValue();
                 if (changedDirections || directionsClick == empty) {
-                    directionsClick = new ModeClickAction(3, onModeChange);
+                    directionsClick = new ModeSelectAction(3, onModeChange);
                     composer.updateRememberedValue(directionsClick);
                 }
                 Function0 onDirectionsClick = (Function0) directionsClick;
                 composer.endReplaceGroup();
-                SegmentedButtonKt.SegmentedButton(buttonRowScope, selectedMode == LocationMode.DIRECTIONS, onDirectionsClick, SegmentedButtonDefaults.INSTANCE.itemShape(1, 3, null, composer, 3126, 4), null, false, null, null, null, HomeComposables.directionsIcon, HomeComposables.directionsLabel, composer, flags, 6, 248);
+                SegmentedButtonKt.SegmentedButton(buttonRowScope, selectedMode == MapMode.DIRECTIONS, onDirectionsClick, SegmentedButtonDefaults.INSTANCE.itemShape(1, 3, null, composer, 3126, 4), null, false, null, null, null, HomeComposables.directionsIcon, HomeComposables.directionsLabel, composer, flags, 6, 248);
                 composer.startReplaceGroup(2033414550);
                 boolean changedJoystick = composer.changed(onModeChange);
                 Object joystickClick = composer.rememberedValue();
                 if (changedJoystick || joystickClick == empty) {
-                    joystickClick = new ModeClickAction(4, onModeChange);
+                    joystickClick = new ModeSelectAction(4, onModeChange);
                     composer.updateRememberedValue(joystickClick);
                 }
                 Function0 onJoystickClick = (Function0) joystickClick;
                 composer.endReplaceGroup();
-                SegmentedButtonKt.SegmentedButton(buttonRowScope, selectedMode == LocationMode.JOYSTICK, onJoystickClick, SegmentedButtonDefaults.INSTANCE.itemShape(2, 3, null, composer, 3126, 4), null, false, null, null, null, HomeComposables.joystickIcon, HomeComposables.joystickLabel, composer, flags, 6, 248);
+                SegmentedButtonKt.SegmentedButton(buttonRowScope, selectedMode == MapMode.JOYSTICK, onJoystickClick, SegmentedButtonDefaults.INSTANCE.itemShape(2, 3, null, composer, 3126, 4), null, false, null, null, null, HomeComposables.joystickIcon, HomeComposables.joystickLabel, composer, flags, 6, 248);
                 return unit;
             case 1:
                 ColumnScope columnScope = (ColumnScope) scopeArg;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.MapSetting;
+import model.LocationSource;
 import model.SpeedPreset;
-import model.SpoofMode;
+import model.MapMode;
 
 import viewmodel.MapViewModel;
 
@@ -30,7 +30,7 @@ public final class MapStateSetter implements Function1 {
         MapViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:
-                SpoofMode mode = (SpoofMode) arg;
+                MapMode mode = (MapMode) arg;
                 Intrinsics.checkNotNullParameter(mode, "it");
                 viewModel.mode.setValue(mode);
                 return unit;
@@ -41,7 +41,7 @@ public final class MapStateSetter implements Function1 {
                 viewModel.speed.setValue((Float) arg);
                 return unit;
             case 3:
-                MapSetting setting = (MapSetting) arg;
+                LocationSource setting = (LocationSource) arg;
                 Intrinsics.checkNotNullParameter(setting, "it");
                 viewModel.mapSetting.setValue(setting);
                 return unit;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import data.RouteResult;
-import model.LocationMode;
-import model.MovementMode;
-import model.RouteOption;
+import model.MapMode;
+import model.SpeedPreset;
+import model.LocationSource;
 import panels.ModePanels;
 
 /**
@@ -36,10 +36,10 @@ public final class ModeAnimatedContent implements Function4 {
     public final Function0 toIconAction;
     public final float directionsSpeed;
     public final Function1 onDirectionsSpeedChange;
-    public final RouteOption routeOption;
+    public final LocationSource routeOption;
     public final Function1 onRouteOptionChange;
     public final float routeProgress;
-    public final MovementMode movementMode;
+    public final SpeedPreset movementMode;
     public final Function1 onMovementModeChange;
     public final RouteResult route;
     public final Double routeDistance;
@@ -53,8 +53,8 @@ public final class ModeAnimatedContent implements Function4 {
 
     public ModeAnimatedContent(LatLng originalLocation, Function0 onStaticAction, String fromText, String toText, Function1 onFromChange,
             Function1 onToChange, Function1 fromFieldAction, Function1 toFieldAction, Function2 fieldContent, Function0 toIconAction,
-            float directionsSpeed, Function1 onDirectionsSpeedChange, RouteOption routeOption, Function1 onRouteOptionChange,
-            float routeProgress, MovementMode movementMode, Function1 onMovementModeChange, RouteResult route,
+            float directionsSpeed, Function1 onDirectionsSpeedChange, LocationSource routeOption, Function1 onRouteOptionChange,
+            float routeProgress, SpeedPreset movementMode, Function1 onMovementModeChange, RouteResult route,
             Double routeDistance, boolean showRoute, String routeLabel, boolean isActive, float joystickSpeed,
             Function1 onJoystickSpeedChange, double joystickAngle, float joystickRadius) {
         this.originalLocation = originalLocation;
@@ -88,12 +88,12 @@ public final class ModeAnimatedContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object modeArg, Object composerArg, Object changedArg) {
         AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
-        LocationMode mode = (LocationMode) modeArg;
+        MapMode mode = (MapMode) modeArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        // This branches on ordinal, so the panel shown depends on LocationMode's declaration
+        // This branches on ordinal, so the panel shown depends on MapMode's declaration
         // order: 0 is static, 1 is directions, 2 is joystick. Reordering or inserting constants
         // changes this mapping.
         int iOrdinal = mode.ordinal();

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import model.MovementMode;
+import model.SpeedPreset;
 import viewmodel.MapViewModel;
 import viewmodel.UpdateModeTask;
 
 public final class ModeChangeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MovementMode actualActionIcon;
+    public final SpeedPreset actualActionIcon;
     public final MapViewModel content;
 
-    public ModeChangeSuspend(MapViewModel viewModel, MovementMode mode, Continuation continuation) {
+    public ModeChangeSuspend(MapViewModel viewModel, SpeedPreset mode, Continuation continuation) {
         super(2, continuation);
         this.content = viewModel;
         this.actualActionIcon = mode;
@@ -41,8 +41,8 @@ public final class ModeChangeSuspend extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // UpdateModeTask receives the constant's name() string, not the enum. Renaming a
-        // MovementMode constant changes the value it gets. actualActionIcon holds that
-        // MovementMode.
+        // SpeedPreset constant changes the value it gets. actualActionIcon holds that
+        // SpeedPreset.
         String modeName = this.actualActionIcon.name();
         Intrinsics.checkNotNullParameter(modeName, "mode");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.content), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateModeTask(this.content, modeName, null));

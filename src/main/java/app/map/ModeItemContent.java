@@ -21,20 +21,20 @@ import labels.ModeLabel;
 
 import material.ColorSchemes;
 
-import model.SpoofMode;
+import model.MapMode;
 
 import viewmodel.ModeViewModel;
 
 /**
- * Chip for one SpoofMode. Its selection is computed from the state string and mode.name(), so
+ * Chip for one MapMode. Its selection is computed from the state string and mode.name(), so
  * renaming a constant changes which stored values select it.
  */
 public final class ModeItemContent implements Function3 {
-    public final SpoofMode mode;
+    public final MapMode mode;
     public final MutableState selectedModeState;
     public final ModeViewModel viewModel;
 
-    public ModeItemContent(SpoofMode mode, ModeViewModel viewModel, MutableState selectedModeState) {
+    public ModeItemContent(MapMode mode, ModeViewModel viewModel, MutableState selectedModeState) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.selectedModeState = selectedModeState;
@@ -62,7 +62,7 @@ public final class ModeItemContent implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            SpoofMode mode = this.mode;
+            MapMode mode = this.mode;
             Function2 label = ComposableLambdaKt.rememberComposableLambda(1067608527, true, new ModeLabel(4, mode), composer, 54);
             float defaultsValue = W0_2.a;
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();

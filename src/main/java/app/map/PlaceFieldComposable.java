@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import data.RouteResult;
 import model.LocationSource;
-import model.TextHolder;
+import model.SpeedPreset;
 
 import ui.MapScreenKt;
 
@@ -31,9 +32,9 @@ public final class PlaceFieldComposable implements Function2 {
     public final LocationSource $locationSource;
     public final Function1 $onLocationSourceChange;
     public final float $interval;
-    public final TextHolder $textHolder;
+    public final SpeedPreset $textHolder;
     public final Function1 $onTextHolderChange;
-    public final q2.s_2 $style;
+    public final RouteResult $style;
     public final Double $altitude;
     public final boolean $isRunning;
     public final String $status;
@@ -45,7 +46,7 @@ public final class PlaceFieldComposable implements Function2 {
      * The argument order must match PlaceField's parameter list. Twenty parameters need two packed
      * change-flag words.
      */
-    public PlaceFieldComposable(String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function1 onLocationChange, Function2 content, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, TextHolder textHolder, Function1 onTextHolderChange, q2.s_2 style, Double altitude, boolean isRunning, String status, boolean enabled, int $changed, int $changed1) {
+    public PlaceFieldComposable(String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function1 onLocationChange, Function2 content, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, SpeedPreset textHolder, Function1 onTextHolderChange, RouteResult style, Double altitude, boolean isRunning, String status, boolean enabled, int $changed, int $changed1) {
         this.$query = query;
         this.$label = label;
         this.$onQueryChange = onQueryChange;

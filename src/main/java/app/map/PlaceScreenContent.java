@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import location.LocationHelper;
-import mapui.IndexedAction;
+import ui.ViewModelAction;
 import mapui.LatLngListener;
 import mapui.PlaceSelectAction;
 import material.ColorSchemes;
@@ -67,8 +67,8 @@ import material.ElevationDefaults;
 import material.Fabs;
 import model.MapMode;
 import runtime.Updater;
-import viewmodel.MapState;
-import viewmodel.SpoofController;
+import viewmodel.MapViewModel;
+import viewmodel.SpoofViewModel;
 import widgets.SearchPanel;
 
 /**
@@ -84,12 +84,12 @@ public final class PlaceScreenContent implements Function3 {
     public final LocationHelper mapStyle;
     public final MutableState title;
     public final MutableState subtitle;
-    public final MapState viewModel;
+    public final MapViewModel viewModel;
     public final LatLngListener onMapClick;
     public final LatLngListener onMarkerClick;
     public final boolean isActive;
     public final boolean isVisible;
-    public final SpoofController spoofState;
+    public final SpoofViewModel spoofState;
     public final MutableState spoofAction;
     public final Function0 onFabClick;
     public final MutableState isSelected;
@@ -111,12 +111,12 @@ public final class PlaceScreenContent implements Function3 {
             LocationHelper mapStyle,
             MutableState title,
             MutableState subtitle,
-            MapState viewModel,
+            MapViewModel viewModel,
             LatLngListener onMapClick,
             LatLngListener onMarkerClick,
             boolean actionR,
             boolean visible,
-            SpoofController spoofState,
+            SpoofViewModel spoofState,
             MutableState spoofAction,
             Function0 onFabClick,
             final MutableState isSelected,
@@ -274,7 +274,7 @@ public final class PlaceScreenContent implements Function3 {
         changed |= composer.changed(this.subtitle);
         MutableState nameState = this.subtitle;
         changed |= composer.changedInstance(this.viewModel);
-        MapState viewModel = this.viewModel;
+        MapViewModel viewModel = this.viewModel;
         changed |= composer.changedInstance(this.onMapClick);
         LatLngListener onMapClick = this.onMapClick;
         changed |= composer.changedInstance(this.onMarkerClick);
@@ -336,7 +336,7 @@ public final class PlaceScreenContent implements Function3 {
         // state changes.
         composer.startReplaceGroup(2007954533);
         changed = composer.changedInstance(this.viewModel);
-        MapState viewModel2 = this.viewModel;
+        MapViewModel viewModel2 = this.viewModel;
         changed |= composer.changedInstance(this.onMarkerClick);
         LatLngListener onMarkerClick2 = this.onMarkerClick;
         changed |= composer.changedInstance(this.sheetState);
@@ -362,7 +362,7 @@ public final class PlaceScreenContent implements Function3 {
 
         composer.startReplaceGroup(2007968997);
         changed = composer.changedInstance(this.viewModel);
-        MapState viewModel3 = this.viewModel;
+        MapViewModel viewModel3 = this.viewModel;
         Object back = composer.rememberedValue();
         if (changed | (back == Composer.Companion.getEmpty())) {
             back = new MapStateLoader(viewModel3, null);
@@ -402,14 +402,14 @@ public final class PlaceScreenContent implements Function3 {
 
         composer.startReplaceGroup(892451430);
         changed = composer.changedInstance(this.spoofState);
-        SpoofController spoofState = this.spoofState;
+        SpoofViewModel spoofState = this.spoofState;
         changed |= composer.changed(this.spoofAction);
         MutableState spoofAction = this.spoofAction;
         Object action = composer.rememberedValue();
         // Rebuilt when the spoof controller instance changes, or when the spoofAction state is not
         // equal to the previous one.
         if (changed | (action == Composer.Companion.getEmpty())) {
-            action = new SpoofToggleAction(spoofState, spoofAction, 1);
+            action = new JoystickPanelContent(spoofState, spoofAction, 1);
             composer.updateRememberedValue(action);
         }
         Function1 finishAction = (Function1) action;
@@ -464,7 +464,7 @@ public final class PlaceScreenContent implements Function3 {
         action = composer.rememberedValue();
         if (changed | (action == Composer.Companion.getEmpty())) {
             // Rebuilt only when the sheet state instance changes.
-            action = new IndexedAction(5, sheetState2);
+            action = new ViewModelAction(5, sheetState2);
             composer.updateRememberedValue(action);
         }
         Function0 onExpand = (Function0) action;

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import model.SpoofMode;
+import model.MapMode;
 
 import viewmodel.SpoofViewModel;
 
@@ -55,9 +55,9 @@ public final class StartSpoofingAction implements Function0 {
             intent.setAction("com.spoofer.action.STOP");
             context.startService(intent);
         } else {
-            // This branches on the ordinal, so adding or reordering SpoofMode entries needs a
+            // This branches on the ordinal, so adding or reordering MapMode entries needs a
             // matching case here. An unknown ordinal throws NoWhenBranchMatchedException.
-            switch (((SpoofMode) this.originState.getValue()).ordinal()) {
+            switch (((MapMode) this.originState.getValue()).ordinal()) {
                 case 0:
                     LatLng target = (LatLng) this.speedState.getValue();
                     // With no target nothing starts, and the click is otherwise ignored.

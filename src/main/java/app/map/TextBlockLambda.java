@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import model.TextHolder;
+import model.SpeedPreset;
 
 /**
  * Composable body whose argument choice depends on mode. Mode 0 passes the value read through
@@ -18,9 +18,9 @@ import model.TextHolder;
 public final class TextBlockLambda implements Function2 {
 
     public final int mode;
-    public final TextHolder content;
+    public final SpeedPreset content;
 
-    public TextBlockLambda(TextHolder textHolder, int mode) {
+    public TextBlockLambda(SpeedPreset textHolder, int mode) {
         this.mode = mode;
         this.content = textHolder;
     }

@@ -1,0 +1,35 @@
+package ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.MapViewModel;
+import viewmodel.ModeViewModel;
+
+/**
+ * Zero-argument action on a view model; kind picks the action and the target's type.
+ */
+public final class ViewModelAction implements Function0 {
+    public final int kind;
+    public final Object $target;
+
+    public ViewModelAction(int i, Object obj) {
+        this.kind = i;
+        this.$target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2:
+                // The "All" chip: no mode filter.
+                ((ModeViewModel) this.$target).selectedMode.setValue(null);
+                return Unit.INSTANCE;
+            case 4:
+                // The To field's button.
+                ((MapViewModel) this.$target).swapRouteEnds();
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}
