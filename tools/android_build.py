@@ -6,10 +6,9 @@ app and tests) and its classes into target/classes or target/test-classes, links
 AARs' resources through Debian's aapt into R.java and a resource apk, and writes the
 test_config.properties through which Robolectric finds the manifest and the resources.
 
-Arguments: the build directory (target), and pom.xml's list of pending sources: src/main/java is
-copied to target/app-sources without them.
+Its argument is the build directory (target).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = sys.argv[1]
@@ -43,13 +42,6 @@ for name in sorted(os.listdir(os.path.join(target, "aar", "all"))):
     if os.path.exists(os.path.join(out, "R.txt")):
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as f:
             packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
-
-sources = os.path.join(target, "app-sources")
-pending = sys.argv[2].split() if len(sys.argv) > 2 else []
-shutil.rmtree(sources, ignore_errors=True)
-shutil.copytree(os.path.join(root, "src", "main", "java"), sources,
-                ignore=lambda folder, names: [n for n in names if os.path.relpath(
-                    os.path.join(folder, n), os.path.join(root, "src", "main", "java")) in pending])
 
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 assets = os.path.join(root, "src", "main", "assets")

@@ -1,5 +1,8 @@
 package ui;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.maps.android.compose.CameraPositionState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,6 +31,11 @@ public final class ViewModelAction implements Function0 {
             case 4:
                 // The To field's button.
                 ((MapViewModel) this.$target).swapRouteEnds();
+                return Unit.INSTANCE;
+            case 5:
+                // The map's small button: back to street level where the camera looks.
+                CameraPositionState camera = (CameraPositionState) this.$target;
+                camera.move(CameraUpdateFactory.newLatLngZoom(camera.getPosition().target, 16.0f));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -21,12 +21,12 @@ import model.MapMode;
 import model.LocationSource;
 import model.SpeedPreset;
 import data.RouteResult;
-import sheet.MapSheet;
 import viewmodel.MapViewModel;
+import ui.MapScreenKt;
 
 /**
  * Body of the bottom sheet scaffold. It unpacks the captured states and builds cached callbacks
- * for MapSheet.content. All state is passed in, so this class holds no state of its own.
+ * for MapScreen. All state is passed in, so this class holds no state of its own.
  */
 public final class BottomSheetMapContent implements Function3 {
 
@@ -216,7 +216,7 @@ public final class BottomSheetMapContent implements Function3 {
         if (changed | (objectNEW == Composer.Companion.getEmpty())) {
             // The MapStateSetter variants differ only in the trailing index (0 to 4 across this
             // method). Each group owns one index, and swapping indices swaps which callback
-            // MapSheet receives.
+            // MapScreen receives.
             objectNEW = new MapStateSetter(mapState, 2);
             composer.updateRememberedValue(objectNEW);
         }
@@ -243,7 +243,7 @@ public final class BottomSheetMapContent implements Function3 {
         Function1 withLatLng = (Function1) objectNEW;
         composer.endReplaceGroup();
 
-        // The latitude is boxed once here and passed as a Double object to MapSheet.content.
+        // The latitude is boxed once here and passed as a Double object to MapScreen.
         Double boxedLatitude = latitude;
 
         composer.startReplaceGroup(1026452349);
@@ -280,9 +280,9 @@ public final class BottomSheetMapContent implements Function3 {
         Function1 onSpoof = (Function1) objectNEW;
         composer.endReplaceGroup();
 
-        // Argument order must match MapSheet.content exactly. The trailing integers are the flag
+        // Argument order must match MapScreen exactly. The trailing integers are the flag
         // words that function expects and must stay in step with the argument list.
-        MapSheet.content(
+        MapScreenKt.MapScreen(
                 mapType,
                 onLimitFlag,
                 cameraTarget,

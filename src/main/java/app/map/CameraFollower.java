@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import androidx.compose.runtime.MutableState;
 
-import mapstate.CameraController;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Moves the camera to the target location once per run. It does not keep watching the state
@@ -22,9 +22,9 @@ import mapstate.CameraController;
  */
 public final class CameraFollower extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MutableState $targetLocation;
-    public final CameraController $cameraController;
+    public final CameraPositionState $cameraController;
 
-    public CameraFollower(MutableState<LatLng> mutableState, CameraController cameraController, Continuation $completion) {
+    public CameraFollower(MutableState<LatLng> mutableState, CameraPositionState cameraController, Continuation $completion) {
         super(2, $completion);
         this.$targetLocation = mutableState;
         this.$cameraController = cameraController;
@@ -39,7 +39,7 @@ public final class CameraFollower extends SuspendLambda implements Function2<Cor
         // A null target leaves the camera where it is and builds no update.
         if (loc != null) {
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(loc, 16.0f);
-            this.$cameraController.moveCamera(update);
+            this.$cameraController.move(update);
         }
         return Unit.INSTANCE;
     }

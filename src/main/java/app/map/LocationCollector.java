@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mapstate.LocationSink;
+import mapui.LatLngListener;
 
 /**
  * Coroutine body that reads the shared location state once and hands it to the sink. It runs to
  * completion in one pass and never suspends.
  */
 public final class LocationCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final LocationSink $onLocation;
+    public final LatLngListener $onLocation;
     public final MutableState $locationFlow;
 
-    public LocationCollector(MutableState<LatLng> mutableState, LocationSink locationSink, Continuation $completion) {
+    public LocationCollector(MutableState<LatLng> mutableState, LatLngListener locationSink, Continuation $completion) {
         super(2, $completion);
         this.$locationFlow = mutableState;
         this.$onLocation = locationSink;
@@ -36,7 +36,7 @@ public final class LocationCollector extends SuspendLambda implements Function2<
         LatLng it = (LatLng) this.$locationFlow.getValue();
         // While the state still holds null, the sink is not called at all.
         if (it != null) {
-            this.$onLocation.invoke(it);
+            this.$onLocation.onLatLng(it);
         }
         return Unit.INSTANCE;
     }

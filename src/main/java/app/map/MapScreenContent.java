@@ -219,7 +219,7 @@ public final class MapScreenContent implements Function3 {
                     }
                 }
                 // Actions are only shown while the list held by the payload state is non-empty
-                AnimatedVisibilityKt.AnimatedVisibility(rowScope, !((List) ((MutableState) payloadValue).getValue()).isEmpty(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-951979561, true, new TopBarActions((MutableState) extraValue, 0), barComposer, 54), barComposer, (intValue3 & 14) | 1600512, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(rowScope, !((List) ((MutableState) payloadValue).getValue()).isEmpty(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-951979561, true, new SpoofToggleContent((MutableState) extraValue, 0), barComposer, 54), barComposer, (intValue3 & 14) | 1600512, 18);
                 return unit;
         }
     }

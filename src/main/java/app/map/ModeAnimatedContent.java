@@ -17,7 +17,7 @@ import data.RouteResult;
 import model.MapMode;
 import model.SpeedPreset;
 import model.LocationSource;
-import panels.ModePanels;
+import ui.MapScreenKt;
 
 /**
  * This holds every value the three panels need, so one instance covers whichever mode is shown.
@@ -99,11 +99,11 @@ public final class ModeAnimatedContent implements Function4 {
         int iOrdinal = mode.ordinal();
         if (iOrdinal == 0) {
             composer.startReplaceGroup(2033445533);
-            ModePanels.StaticModeContent(this.originalLocation, this.onStaticAction, composer, 0);
+            MapScreenKt.StaticModeContent(this.originalLocation, this.onStaticAction, composer, 0);
             composer.endReplaceGroup();
         } else if (iOrdinal == 1) {
             composer.startReplaceGroup(2033450016);
-            ModePanels.DirectionsModeContent(this.fromText, this.toText, this.onFromChange, this.onToChange, this.fromFieldAction, this.toFieldAction, this.fieldContent, this.toIconAction, this.directionsSpeed, this.onDirectionsSpeedChange, this.routeOption, this.onRouteOptionChange, this.routeProgress, this.movementMode, this.onMovementModeChange, this.route, this.routeDistance, this.showRoute, this.routeLabel, this.isActive, composer, 0, 0);
+            MapScreenKt.PlaceField(this.fromText, this.toText, this.onFromChange, this.onToChange, this.fromFieldAction, this.toFieldAction, this.fieldContent, this.toIconAction, this.directionsSpeed, this.onDirectionsSpeedChange, this.routeOption, this.onRouteOptionChange, this.routeProgress, this.movementMode, this.onMovementModeChange, this.route, this.routeDistance, this.showRoute, this.routeLabel, this.isActive, composer, 0, 0);
             composer.endReplaceGroup();
         } else if (iOrdinal != 2) {
             composer.startReplaceGroup(2033445491);
@@ -113,7 +113,7 @@ public final class ModeAnimatedContent implements Function4 {
             composer.startReplaceGroup(2033487358);
             // isActive is shared by the directions and joystick panels, so both read the same
             // flag.
-            ModePanels.JoystickModeContent(this.joystickSpeed, this.onJoystickSpeedChange, this.joystickAngle, this.joystickRadius, this.isActive, composer, 0);
+            MapScreenKt.FloatField(this.joystickSpeed, this.onJoystickSpeedChange, this.joystickAngle, this.joystickRadius, this.isActive, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -511,7 +511,7 @@ public final class PlaceScreenContent implements Function3 {
         // Built from the same base value (4) as the small button's elevation, plus the spacer
         // value 8.
         FloatingActionButtonElevation pressedElevation = ElevationDefaults.elevation(fabElevationValue, dataBinderResults, 0.0F, 0.0F, composer, 0, 12);
-        Function3 fabIcon = ComposableLambdaKt.rememberComposableLambda(1247503883, true, new FabIcon(selected, 1), composer, 54);
+        Function3 fabIcon = ComposableLambdaKt.rememberComposableLambda(1247503883, true, new SpoofToggleContent(selected, 1), composer, 54);
         Fabs.button(this.onFabClick, scaledModifier, fabShape, fabContainer, fabContent, pressedElevation, interactionSource, fabIcon, composer, 14155776);
         // Closes the outer box node opened at the top of the method.
         composer.endNode();

@@ -1,0 +1,10 @@
+package animation
+
+import androidx.compose.runtime.State
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * The spoofed position that the map draws (the service's position as it moves), null while no
+ * spoof runs.
+ */
+class AnimState(val position: State<LatLng?>)
