@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
@@ -21,7 +19,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.ViewModelProvider
-import app.data.PlaceService
 import com.google.android.gms.maps.model.LatLng
 import com.spoofer.MainActivity
 import com.spoofer.service.MockLocationService
@@ -42,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode
 import viewmodel.MainViewModel
 import viewmodel.MapViewModel
 import java.time.Duration
-import java.util.Locale
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,11 +94,8 @@ class MapScreenTest {
     }
 
     @Test
+    @Config(shadows = [PlacesShadow::class])
     fun searchPicksAPlace() {
-        val service = MapViewModel::class.java.getDeclaredField("placeService").apply { isAccessible = true }.get(vm)
-        val geocoder = PlaceService::class.java.getDeclaredField("geocoder").apply { isAccessible = true }.get(service) as Geocoder
-        val opera = Address(Locale.US).apply { latitude = -33.8568; longitude = 151.2153; setAddressLine(0, "Sydney Opera House") }
-        shadowOf(geocoder).setFromLocation(listOf(opera))
         rule.onNode(hasSetTextAction()).performTextInput("Opera")
         rule.waitUntil(3000) { shows("Sydney Opera House") }
         rule.onNodeWithText("Sydney Opera House").performClick()
