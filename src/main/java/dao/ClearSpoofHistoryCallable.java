@@ -30,7 +30,7 @@ public final class ClearSpoofHistoryCallable implements Callable {
             database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // Reached only when statement.b() returned normally.
+                // Reached only when statement.executeUpdateDelete() returned normally.
                 database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

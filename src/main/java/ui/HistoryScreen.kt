@@ -41,8 +41,8 @@ fun HistoryScreen(onBack: () -> Unit) {
     val vm = viewModel(modelClass = ModeViewModel::class.java, viewModelStoreOwner = owner)
     val mapVm = viewModel(modelClass = MapViewModel::class.java, viewModelStoreOwner = owner)
     // The first-commit contents read and write these as MutableState: mirrors of the view model's flows.
-    val selectedMode = mirror(vm.selectedMode)
-    val history = mirror(vm.history)
+    val selectedMode = vm.selectedMode.asState()
+    val history = vm.history.asState()
     @Suppress("UNCHECKED_CAST")
     val showClearDialog = rememberSaveable(init = DefaultAction() as () -> MutableState<Boolean>)
     // A row puts its point back on the map as the selected location.

@@ -91,7 +91,7 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     val heading = remember { MockLocationService.bearingFlow.map { it.toDouble() } }.asState(0.0)
     val progress = remember { snapshotFlow { route.value?.let { (travelled.value / it.distance).toFloat().coerceIn(0f, 1f) } ?: 0f } }.asState(0f)
     // The mode of the running spoof (null while none runs).
-    val activeMode = remember { mutableStateOf<MapMode?>(null) }
+    val activeMode = rememberSaveable { mutableStateOf<MapMode?>(null) }
     val routeRunning = remember { snapshotFlow { activeMode.value == MapMode.DIRECTIONS } }.asState(false)
     val routeError = remember { mutableStateOf<String?>(null) }
     val fromText = rememberSaveable { mutableStateOf("") }
@@ -99,19 +99,22 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     val saveDialog = rememberSaveable { mutableStateOf(false) }
     val placeName = rememberSaveable { mutableStateOf("") }
     val follow = rememberSaveable { mutableStateOf(true) }
-    val landing = remember { mutableStateOf(true) }
+    val landing = rememberSaveable { mutableStateOf(true) }
     val spoofed = remember { AnimState(position) }
     val helper = remember { LocationHelper() }
     val picked = remember(haptic) { LatLngListener { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) } }
-    val currentSink = remember(mapVm) { LatLngListener { if (startOption.value == LocationSource.CURRENT) mapVm.pickedLocation.value = it } }
+    val currentSink = remember(mapVm) { LatLngListener {
+        // While spoofing, the device's location is the spoofed one: the start stays where it was.
+        if (!isSpoofing.value && startOption.value == LocationSource.CURRENT) mapVm.pickedLocation.value = it
+    } }
     val zoom by remember { derivedStateOf { camera.position.zoom } }
 
-    LaunchedEffect(Unit, effect(MapStateRefresher(mainVm, mapVm, null)))
+    LaunchedEffect(enabled, effect(MapStateRefresher(mainVm, mapVm, null)))
     LaunchedEffect(isSpoofing.value) { activeMode.value = if (isSpoofing.value) mode.value else null }
     LaunchedEffect(fromText.value, toText.value, effect(DirectionsModeReset(mapVm, mode, null)))
     LaunchedEffect(mode.value, start.value, target.value, effect(DirectionsRouteLoader(mapVm, mode, start, target, null)))
     LaunchedEffect(target.value, effect(CameraFollower(target, camera, null)))
-    LaunchedEffect(target.value, effect(CameraTargetCollector(target, picked, spoofVm, isSpoofing, mode, null)))
+    LaunchedEffect(target.value, effect(CameraTargetCollector(target, picked, spoofVm, isSpoofing, activeMode, null)))
     LaunchedEffect(here.value, startOption.value, effect(LocationCollector(here, currentSink, null)))
     LaunchedEffect(joystickSpeed.value, isSpoofing.value, effect(JoystickSpeedSender(isSpoofing.value, mapVm, joystickSpeed, null)))
     LaunchedEffect(zoom, effect(CameraZoomSuspend(mapVm, zoom, null)))
@@ -157,11 +160,11 @@ private fun effect(block: Any): suspend CoroutineScope.() -> Unit = block as sus
 
 /** The flow's values as a state the Java classes can hold (they take MutableState). */
 @Composable
-private fun <T> Flow<T>.asState(initial: T): MutableState<T> {
-    val state = remember { mutableStateOf(initial) }
+internal fun <T> Flow<T>.asState(initial: T): MutableState<T> {
+    val state = remember(this) { mutableStateOf(initial) }
     LaunchedEffect(this) { collect { state.value = it } }
     return state
 }
 
 @Composable
-private fun <T> StateFlow<T>.asState(): MutableState<T> = asState(value)
+internal fun <T> StateFlow<T>.asState(): MutableState<T> = asState(value)

@@ -20,13 +20,9 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +33,6 @@ import app.map.SwitchChangeHandler
 import app.map.SwitchComposable
 import app.ui.viewmodel.ViewModelStoreLocal
 import com.spoofer.R
-import kotlinx.coroutines.flow.StateFlow
 import viewmodel.PlacesViewModel
 import viewmodel.SpoofViewModel
 import java.util.Locale
@@ -50,10 +45,10 @@ fun SettingsScreen(onBack: () -> Unit) {
     val spoofVm = viewModel(modelClass = SpoofViewModel::class.java, viewModelStoreOwner = owner)
     val placesVm = viewModel(modelClass = PlacesViewModel::class.java, viewModelStoreOwner = owner)
     val scope = rememberCoroutineScope()
-    val online = mirror(spoofVm.online)
-    val mock = mirror(spoofVm.mock)
-    val responseTime = mirror(spoofVm.speed)
-    val radius = mirror(spoofVm.interval)
+    val online = spoofVm.online.asState()
+    val mock = spoofVm.mock.asState()
+    val responseTime = spoofVm.speed.asState()
+    val radius = spoofVm.interval.asState()
     val places by placesVm.places.collectAsState()
     Scaffold(
         topBar = {
@@ -94,14 +89,6 @@ fun SettingsScreen(onBack: () -> Unit) {
             }
         }
     }
-}
-
-/** A stored setting as the MutableState that the first-commit contents read; the view model's flow feeds it. */
-@Composable
-internal fun <T> mirror(flow: StateFlow<T>): MutableState<T> {
-    val state = remember(flow) { mutableStateOf(flow.value) }
-    LaunchedEffect(flow) { flow.collect { state.value = it } }
-    return state
 }
 
 @Composable

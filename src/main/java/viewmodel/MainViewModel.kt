@@ -16,12 +16,16 @@ import kotlin.coroutines.Continuation
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     internal val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val location = MutableStateFlow<LatLng?>(null)
+
+    /** An ObserveLocation runs: the map screen starts one each time it is shown. */
+    internal var observing = false
 }
 
 /** Follows the device location until the view model is cleared; without the permission it does nothing. */
 class ObserveLocation(private val vm: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (vm.observing) return
         val manager = vm.locationManager
         val listener = LocationListener { vm.location.value = LatLng(it.latitude, it.longitude) }
         try {
@@ -30,9 +34,11 @@ class ObserveLocation(private val vm: MainViewModel, @Suppress("UNUSED_PARAMETER
         } catch (e: SecurityException) {
             return
         }
+        vm.observing = true
         try {
             awaitCancellation()
         } finally {
+            vm.observing = false
             manager.removeUpdates(listener)
         }
     }

@@ -42,6 +42,9 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val route = MutableStateFlow<RouteResult?>(null)
     @JvmField val routePoints = MutableStateFlow<List<LatLng>>(emptyList())
 
+    /** An ObserveRoute runs: the map screen starts one each time it is shown. */
+    internal var observingRoute = false
+
     fun selectLocation(latLng: LatLng) {
         selectedLocation.value = latLng
     }
@@ -78,6 +81,8 @@ class FetchDirections(
 class ObserveRoute(private val vm: MapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (vm.observingRoute) return
+        vm.observingRoute = true
         vm.speed.collect { kmh ->
             vm.route.value?.let { vm.route.value = RouteResult(it.distance, (it.distance / (kmh / 3.6)).toLong()) }
         }

@@ -122,6 +122,11 @@ class MockLocationService : Service() {
     }
 
     private fun startSpoofing(movement: Boolean = false) {
+        if (isSpoofing) {
+            // Another start ends the running session: its history row is closed as a STOP closes it.
+            val recorder = HistoryRecorder(this, lastSavedId, distanceFlow.value.toFloat())
+            scope.launch { recorder.record() }
+        }
         loop?.cancel()
         lastSavedId = 0L
         lastNotificationText = null
