@@ -144,4 +144,15 @@ class MockLocationServiceTest {
         assertNull(notificationText())
         assertNull(fix())
     }
+
+    @Test
+    fun anotherStartClosesTheRunningSessionsRow() {
+        val c = start(S.ACTION_START_JOYSTICK, "latitude" to 10.0, "longitude" to 10.0, "speed" to 5f)
+        until { c.get().lastSavedId != 0L }
+        val first = c.get().lastSavedId
+        send(c, S.ACTION_START_STATIC, "latitude" to 11.0, "longitude" to 11.0)
+        until { historyRow(c.get(), first).endTime != null }
+        until { c.get().lastSavedId !in listOf(0L, first) }
+        assertNull(historyRow(c.get()).endTime)
+    }
 }
