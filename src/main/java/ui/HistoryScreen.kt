@@ -19,14 +19,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.map.ActionRunner
 import app.map.AnimatedListItemContent
 import app.map.ControlItemContent
 import app.map.DefaultAction
 import app.map.MapScreenContent
 import app.map.SpoofLabelContent
-import app.ui.viewmodel.ViewModelStoreLocal
 import com.google.android.gms.maps.model.LatLng
 import com.spoofer.R
 import dao.SpoofHistoryEntity
@@ -37,9 +35,8 @@ import viewmodel.ModeViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HistoryScreen(onBack: () -> Unit) {
-    val owner = ViewModelStoreLocal.getCurrentViewModelStoreOwner(currentComposer)!!
-    val vm = viewModel(modelClass = ModeViewModel::class.java, viewModelStoreOwner = owner)
-    val mapVm = viewModel(modelClass = MapViewModel::class.java, viewModelStoreOwner = owner)
+    val vm = screenViewModel(ModeViewModel::class.java)
+    val mapVm = screenViewModel(MapViewModel::class.java)
     // The first-commit contents read and write these as MutableState: mirrors of the view model's flows.
     val selectedMode = vm.selectedMode.asState()
     val history = vm.history.asState()

@@ -19,6 +19,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.AnimState
 import app.map.AnimateCameraUpdate
@@ -63,11 +64,10 @@ import viewmodel.SpoofViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boolean = true) {
-    val owner = ViewModelStoreLocal.getCurrentViewModelStoreOwner(currentComposer)!!
-    val mapVm = viewModel(modelClass = MapViewModel::class.java, viewModelStoreOwner = owner)
-    val spoofVm = viewModel(modelClass = SpoofViewModel::class.java, viewModelStoreOwner = owner)
-    val mainVm = viewModel(modelClass = MainViewModel::class.java, viewModelStoreOwner = owner)
-    val placesVm = viewModel(modelClass = PlacesViewModel::class.java, viewModelStoreOwner = owner)
+    val mapVm = screenViewModel(MapViewModel::class.java)
+    val spoofVm = screenViewModel(SpoofViewModel::class.java)
+    val mainVm = screenViewModel(MainViewModel::class.java)
+    val placesVm = screenViewModel(PlacesViewModel::class.java)
     val context = LocalContext.current
     val haptic = LocalHapticFeedback.current
     val useStyle = isSystemInDarkTheme()
@@ -157,6 +157,11 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
 /** A first-commit LaunchedEffect body (a SuspendLambda of arity 2) as the block LaunchedEffect takes. */
 @Suppress("UNCHECKED_CAST")
 private fun effect(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
+
+/** A view model of the activity, found as the first commit finds its owner (ViewModelStoreLocal). */
+@Composable
+internal fun <T : ViewModel> screenViewModel(modelClass: Class<T>): T =
+    viewModel(modelClass = modelClass, viewModelStoreOwner = ViewModelStoreLocal.getCurrentViewModelStoreOwner(currentComposer)!!)
 
 /** The flow's values as a state the Java classes can hold (they take MutableState). */
 @Composable

@@ -27,11 +27,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.map.SpoofLabelContent
 import app.map.SwitchChangeHandler
 import app.map.SwitchComposable
-import app.ui.viewmodel.ViewModelStoreLocal
 import com.spoofer.R
 import viewmodel.PlacesViewModel
 import viewmodel.SpoofViewModel
@@ -41,9 +39,8 @@ import java.util.Locale
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(onBack: () -> Unit) {
-    val owner = ViewModelStoreLocal.getCurrentViewModelStoreOwner(currentComposer)!!
-    val spoofVm = viewModel(modelClass = SpoofViewModel::class.java, viewModelStoreOwner = owner)
-    val placesVm = viewModel(modelClass = PlacesViewModel::class.java, viewModelStoreOwner = owner)
+    val spoofVm = screenViewModel(SpoofViewModel::class.java)
+    val placesVm = screenViewModel(PlacesViewModel::class.java)
     val scope = rememberCoroutineScope()
     val online = spoofVm.online.asState()
     val mock = spoofVm.mock.asState()
