@@ -25,6 +25,9 @@ import app.map.StartSpoofingAction
 import com.google.android.gms.maps.model.LatLng
 import format.FormatUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mapui.LatLngListener
@@ -91,6 +94,13 @@ class MapViewModelTest {
         vm.viewModelScope.launchTask(DirectionsRouteLoader(vm, mode, from, to, null))
         assertNull(vm.route.value)
         assertEquals(emptyList<LatLng>(), vm.routePoints.value)
+        // The inputs change (the effect is cancelled) before the request publishes: no stale route.
+        mode.value = MapMode.DIRECTIONS
+        val effect = CoroutineScope(Dispatchers.Main)
+        effect.launch(start = CoroutineStart.UNDISPATCHED, block = DirectionsRouteLoader(vm, mode, from, to, null) as suspend CoroutineScope.() -> Unit)
+        effect.cancel()
+        ShadowLooper.idleMainLooper()
+        assertNull(vm.route.value)
     }
 
     @Test

@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import model.MapMode;
 import viewmodel.MapViewModel;
@@ -51,9 +50,9 @@ public final class DirectionsRouteLoader extends SuspendLambda implements Functi
             this.$routeModel.route.setValue(null);
             this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
         } else if (((LatLng) this.$originFlow.getValue()) != null && ((LatLng) this.$destinationFlow.getValue()) != null) {
-            // The fetch runs in the view model's scope, so it is not cancelled when this block
-            // ends and can still publish a route after the inputs change.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.$routeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null));
+            // The fetch runs as a child of this block, so a change of the inputs cancels it before it
+            // can publish a stale route.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null));
         } else {
             // Same clearing as the non-directions case, here used when an endpoint is still unset.
             this.$routeModel.route.setValue(null);
