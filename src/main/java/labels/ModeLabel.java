@@ -1,6 +1,6 @@
 package labels;
 
-import E.V4;
+import material.Texts;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ModeLabel implements Function2 {
         } else {
             String name = ((MapMode) this.arg).name();
             String label = name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT);
-            V4.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.map;
 
-import E.N1_2;
 
+import layout.Paddings;
+import material.Dividers;
+import unit.IntOffsets;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Spring;
 import androidx.compose.animation.core.SpringSpec;
@@ -85,11 +87,11 @@ public final class AnimatedListItemContent extends Lambda implements Function4 {
             SpringSpec fadeInSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null);
             Object threshold = IntOffset.Companion;
             long offset = IntOffsetKt.IntOffset(1, 1);
-            SpringSpec placementSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, M0.h_2.a(offset));
+            SpringSpec placementSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, IntOffsets.box(offset));
             SpringSpec fadeOutSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null);
             EntryRow.content(entry, onClick, fillWidth.then(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)), composer, 0);
             // The divider is indented by 72 from the start.
-            N1_2.h(androidx.compose.foundation.layout.b_2.l(modifierBase, 72, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 6, 2);
+            Dividers.horizontal(Paddings.padding(modifierBase, 72, 0.0f, 0.0f, 0.0f, 14), 0.0f, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 6, 2);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package app.map;
 
-import E.W0_2;
+import layout.Sizes;
+import layout.SpacedArrangement;
+import material.FilterChips;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -78,9 +80,9 @@ public final class ControlItemContent implements Function3 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Function2 label = MapComposables.defaultChipLabel;
-                    float defaultsValue = W0_2.a;
+                    float defaultsValue = FilterChips.height;
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                    ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, W0_2.a(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
+                    ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, FilterChips.colors(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,7 +96,7 @@ public final class ControlItemContent implements Function3 {
                     Modifier.Companion modifierBase = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierBase, 1.0f);
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                    q.h_2 spacing = new q.h_2(8);
+                    SpacedArrangement spacing = new SpacedArrangement(8);
                     composer2.startReplaceGroup(75464094);
                     // A single | is used so that both checks always run, even when the first one
                     // is already true.
@@ -110,7 +112,7 @@ public final class ControlItemContent implements Function3 {
                     composer2.endReplaceGroup();
                     LazyDslKt.LazyRow(fillWidth, null, null, false, spacing, null, null, false, content, composer2, 24582, 238);
                     // A 16-unit spacer follows the row.
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(modifierBase, 16), composer2, 0);
+                    SpacerKt.Spacer(Sizes.height(modifierBase, 16), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,7 +1,9 @@
 package app.map;
 
-import E.N1_2;
-import E.V4;
+import layout.Paddings;
+import layout.Sizes;
+import material.Cards;
+import material.Texts;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -63,7 +65,7 @@ public final class InfoCardContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
@@ -85,7 +87,7 @@ public final class InfoCardContent implements Function3 {
                         ComposeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    V4.b((String) this.data, null, ColorSchemes.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
+                    Texts.text((String) this.data, null, ColorSchemes.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -97,10 +99,10 @@ public final class InfoCardContent implements Function3 {
                 String str = (String) this.data;
                 // Only show the card when there is a message
                 if (str != null) {
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 12), composer2, 0);
+                    SpacerKt.Spacer(Sizes.height(Modifier.Companion, 12), composer2, 0);
                     // The card body is a nested mode-0 InfoCardContent that holds the same
                     // message.
-                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium(), N1_2.n(ColorSchemes.errorContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374170075, true, new InfoCardContent(0, str), composer2, 54), composer2, 196614, 24);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium(), Cards.colors(ColorSchemes.errorContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374170075, true, new InfoCardContent(0, str), composer2, 54), composer2, 196614, 24);
                 }
                 return Unit.INSTANCE;
             default:
@@ -112,7 +114,7 @@ public final class InfoCardContent implements Function3 {
                 if ((intValue2 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier modifier2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
+                    Modifier modifier2 = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
                     MeasurePolicy policy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer3, 6);
                     int keyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
@@ -135,10 +137,10 @@ public final class InfoCardContent implements Function3 {
                     RouteResult routeInfo = (RouteResult) this.data;
                     // String.concat throws NullPointerException when its argument is null, so
                     // formatDistance must not return null here.
-                    V4.b("Route: ".concat(FormatUtils.formatDistance(routeInfo.distance)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);
+                    Texts.text("Route: ".concat(FormatUtils.formatDistance(routeInfo.distance)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65534);
                     // String concatenation with + accepts null and would print "null" if formatEta
                     // returned it.
-                    V4.b("ETA: " + FormatUtils.formatEta(routeInfo.eta), null, ColorSchemes.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65530);
+                    Texts.text("ETA: " + FormatUtils.formatEta(routeInfo.eta), null, ColorSchemes.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer3, 0, 0, 65530);
                     composer3.endNode();
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.map;
 
-import E.V4;
+import layout.Paddings;
+import layout.Sizes;
+import material.Texts;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -153,7 +155,7 @@ public final class MapScreenContent implements Function3 {
                     }
                 }
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(16);
+                Modifier paddedModifier = Paddings.padding(16);
                 Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), cardComposer, 0);
                 int hash = cardComposer.getCompoundKeyHash();
@@ -180,8 +182,8 @@ public final class MapScreenContent implements Function3 {
                 Updater.set(cardComposer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 TextStyle titleStyle = ((Typography) cardComposer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                V4.b("Target Location", null, ColorSchemes.primary((ColorScheme) cardComposer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, cardComposer, 6, 0, 65530);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(modifier, 8), cardComposer, 0);
+                Texts.text("Target Location", null, ColorSchemes.primary((ColorScheme) cardComposer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, cardComposer, 6, 0, 65530);
+                SpacerKt.Spacer(Sizes.height(modifier, 8), cardComposer, 0);
                 LatLng latLng = (LatLng) payloadValue;
                 double latitude = latLng.latitude;
                 // Zero counts as north, and for longitude as east, because both tests use >= 0.
@@ -191,14 +193,14 @@ public final class MapScreenContent implements Function3 {
                 // This shows absolute values with hemisphere letters, e.g. (-33.86785, 151.20732)
                 // gives "33.8679° S, 151.2073° E". String.format uses the default locale, so the
                 // decimal separator can be a comma.
-                V4.b(String.format("%.4f° %s, %.4f° %s", Arrays.copyOf(new Object[]{Double.valueOf(Math.abs(latitude)), latHemisphere, Double.valueOf(Math.abs(longitude)), lonHemisphere}, 4)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) cardComposer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), cardComposer, 0, 0, 65534);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(modifier, 4), cardComposer, 0);
+                Texts.text(String.format("%.4f° %s, %.4f° %s", Arrays.copyOf(new Object[]{Double.valueOf(Math.abs(latitude)), latHemisphere, Double.valueOf(Math.abs(longitude)), lonHemisphere}, 4)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) cardComposer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), cardComposer, 0, 0, 65534);
+                SpacerKt.Spacer(Sizes.height(modifier, 4), cardComposer, 0);
                 Object[] coordinates = {Double.valueOf(latLng.latitude), Double.valueOf(longitude)};
                 TextStyle coordinatesStyle = ((Typography) cardComposer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 // This shows signed values to six places; the same point gives "-33.867850,
                 // 151.207320".
-                V4.b(String.format("%.6f, %.6f", Arrays.copyOf(coordinates, 2)), null, ColorSchemes.onSurfaceVariant((ColorScheme) cardComposer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coordinatesStyle, cardComposer, 0, 0, 65530);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(modifier, 12), cardComposer, 0);
+                Texts.text(String.format("%.6f, %.6f", Arrays.copyOf(coordinates, 2)), null, ColorSchemes.onSurfaceVariant((ColorScheme) cardComposer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coordinatesStyle, cardComposer, 0, 0, 65530);
+                SpacerKt.Spacer(Sizes.height(modifier, 12), cardComposer, 0);
                 // Here extra is cast to Function0 and passed as the first argument.
                 ChipKt.AssistChip((Function0) extraValue, HomeComposables.targetActionText, null, false, HomeComposables.targetActionIcon, null, null, null, null, (BorderStroke) null, null, cardComposer, 24624, 0, 2028);
                 // endNode() closes the column node opened by startReusableNode() above.

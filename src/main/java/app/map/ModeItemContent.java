@@ -1,6 +1,6 @@
 package app.map;
 
-import E.W0_2;
+import material.FilterChips;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ChipKt;
@@ -64,9 +64,9 @@ public final class ModeItemContent implements Function3 {
             composer.endReplaceGroup();
             MapMode mode = this.mode;
             Function2 label = ComposableLambdaKt.rememberComposableLambda(1067608527, true, new ModeLabel(4, mode), composer, 54);
-            float defaultsValue = W0_2.a;
+            float defaultsValue = FilterChips.height;
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, W0_2.a(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
+            ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, FilterChips.colors(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
         } else {
             composer.skipToGroupEnd();
         }

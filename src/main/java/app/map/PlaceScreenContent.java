@@ -1,5 +1,8 @@
 package app.map;
 
+import graphics.Modifiers;
+import layout.Paddings;
+import layout.Sizes;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -311,7 +314,7 @@ public final class PlaceScreenContent implements Function3 {
         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         Modifier insetModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMax);
         float padding12 = 12;
-        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(insetModifier, padding12, padding12, padding12, 0.0F, 8);
+        Modifier paddedModifier = Paddings.padding(insetModifier, padding12, padding12, padding12, 0.0F, 8);
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int opGenID2 = composer.getCompoundKeyHash();
@@ -379,7 +382,7 @@ public final class PlaceScreenContent implements Function3 {
                 null, composer, 48);
 
         float dataBinderResults = 8;
-        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(column, dataBinderResults), composer, 0);
+        SpacerKt.Spacer(Sizes.height(column, dataBinderResults), composer, 0);
 
         MutableState mapCenter = this.mapCenter;
         MapMode center = (MapMode) mapCenter.getValue();
@@ -470,7 +473,7 @@ public final class PlaceScreenContent implements Function3 {
         Function0 onExpand = (Function0) action;
         composer.endReplaceGroup();
 
-        Modifier expandModifier = androidx.compose.foundation.layout.b_2.l(box.align(column, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, 96, 3);
+        Modifier expandModifier = Paddings.padding(box.align(column, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, 96, 3);
         RoundedCornerShape fabShape = RoundedCornerShapeKt.getCircleShape();
         ProvidableCompositionLocal schemeKey = ColorSchemeKt.getLocalColorScheme();
         long containerColor = ColorSchemes.surface((ColorScheme) composer.consume(schemeKey));
@@ -480,11 +483,11 @@ public final class PlaceScreenContent implements Function3 {
         Function2 smallFabContent = MapComposables.smallFabContent;
         Fabs.iconButton(onExpand, expandModifier, fabShape, containerColor, contentColor, fabElevation, null, smallFabContent, composer, 12582912);
 
-        Modifier fabModifier = androidx.compose.foundation.layout.b_2.l(box.align(column, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 80, 7);
+        Modifier fabModifier = Paddings.padding(box.align(column, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 80, 7);
         float scaleValue = ((Number) scale.getValue()).floatValue();
         // The graphics layer is only added while the button is scaled
         Modifier scaledModifier = scaleValue == 1.0F && scaleValue == 1.0F ? fabModifier
-                : androidx.compose.ui.graphics.a_2.b(fabModifier, scaleValue, scaleValue, 0.0F, 0.0F, 0.0F, null, false,
+                : Modifiers.graphicsLayer(fabModifier, scaleValue, scaleValue, 0.0F, 0.0F, 0.0F, null, false,
                 131068);
         long fabContainer;
         // Each color branch has its own group key, so toggling selection never reuses the other

@@ -1,7 +1,9 @@
 package app.map;
 
-import E.M4;
-import E.N1_2;
+import graphics.Colors;
+import layout.Paddings;
+import material.Dividers;
+import material.TextFields;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -97,10 +99,10 @@ public final class RouteFieldsCard implements Function3 {
         Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         Modifier fromModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
         TextFieldDefaults m4 = TextFieldDefaults.INSTANCE;
-        long fieldColor = a0.v_2.f;
+        long fieldColor = Colors.transparent;
         // Both fields build identical color sets with Color.Transparent in the same four slots. Change both
         // calls together to keep the fields alike.
-        TextFieldColors fromColors = M4.c(0L, 0L, 0L, fieldColor, fieldColor, 0L, null, fieldColor, fieldColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 261735);
+        TextFieldColors fromColors = TextFields.colors(0L, 0L, 0L, fieldColor, fieldColor, 0L, null, fieldColor, fieldColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 261735);
         String fromValue = this.text;
         Function1 fromContent = this.content;
         Function1 fromSupportingText = this.supportingText;
@@ -110,9 +112,9 @@ public final class RouteFieldsCard implements Function3 {
         LocationFields.LocationField(fromValue, fromContent, fromSupportingText, "From", headline, fromModifier, colors, null, fromColors, composer, 1772544, 128);
         // This sits between the two fields. Its color is the outlineVariant of the
         // current color scheme.
-        N1_2.h(androidx.compose.foundation.layout.b_2.l(modifier, 52, 0.0f, 16, 0.0f, 10), 0.0f, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 6, 2);
+        Dividers.horizontal(Paddings.padding(modifier, 52, 0.0f, 16, 0.0f, 10), 0.0f, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 6, 2);
         Modifier toModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-        TextFieldColors toColors = M4.c(0L, 0L, 0L, fieldColor, fieldColor, 0L, null, fieldColor, fieldColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 261735);
+        TextFieldColors toColors = TextFields.colors(0L, 0L, 0L, fieldColor, fieldColor, 0L, null, fieldColor, fieldColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 261735);
         Function2 colors2 = HomeComposables.toLeadingIcon;
         // Only the To field gets a trailing part, built from trailingIcon; the From field passes
         // null there.

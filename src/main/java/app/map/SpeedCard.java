@@ -1,6 +1,7 @@
 package app.map;
 
-import E.V4;
+import layout.Paddings;
+import material.Texts;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -56,7 +57,7 @@ public final class SpeedCard implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.i(12), 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -82,10 +83,10 @@ public final class SpeedCard implements Function3 {
             ProvidableCompositionLocal textStylesLocal = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ((Typography) composer.consume(textStylesLocal)).getBodyMedium();
             ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
-            V4.b("Your Speed", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
+            Texts.text("Your Speed", null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
             // %.0f rounds to a whole number, so 42.6f shows as "43 km/h". Locale.US keeps the
             // digits the same whatever the device locale is.
-            V4.b(String.format(Locale.US, "%.0f km/h", Arrays.copyOf(new Object[]{Float.valueOf(speed)}, 1)), null, ColorSchemes.primary((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(textStylesLocal)).getTitleMedium(), composer, 0, 0, 65530);
+            Texts.text(String.format(Locale.US, "%.0f km/h", Arrays.copyOf(new Object[]{Float.valueOf(speed)}, 1)), null, ColorSchemes.primary((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(textStylesLocal)).getTitleMedium(), composer, 0, 0, 65530);
             // Ends the node opened by the startReusableNode() and createNode()/useNode() sequence above. Keep the two in step
             // when adding children.
             composer.endNode();

@@ -1,6 +1,6 @@
 package app.map;
 
-import E.V4;
+import material.Texts;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.CornerBasedShape;
@@ -95,7 +95,7 @@ public final class SpoofLabelContent implements Function2 {
                     // "1.5s" and 2000 gives "2.0s".
                     String seconds = ((Number) state.getValue()).longValue() / 1000.0f + "s";
                     TextStyle textStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-                    V4.b(seconds, null, ColorSchemes.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 65530);
+                    Texts.text(seconds, null, ColorSchemes.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 65530);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -104,7 +104,7 @@ public final class SpoofLabelContent implements Function2 {
                 Composer composer4 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // %.0f rounds to whole units, for example 150.6 gives "151m radius".
-                    V4.b(String.format("%.0fm radius", Arrays.copyOf(new Object[]{Float.valueOf(((Number) state.getValue()).floatValue())}, 1)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Texts.text(String.format("%.0fm radius", Arrays.copyOf(new Object[]{Float.valueOf(((Number) state.getValue()).floatValue())}, 1)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class SpoofLabelContent implements Function2 {
                     // "42m".
                     String distance = String.format("%.0fm", Arrays.copyOf(new Object[]{Float.valueOf(((Number) state.getValue()).floatValue())}, 1));
                     TextStyle textStyle2 = ((Typography) composer5.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-                    V4.b(distance, null, ColorSchemes.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
+                    Texts.text(distance, null, ColorSchemes.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 } else {
                     composer5.skipToGroupEnd();
                 }

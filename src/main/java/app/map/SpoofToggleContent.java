@@ -1,7 +1,12 @@
 package app.map;
 
-import E.V4;
-import E.o1_2;
+import graphics.Brushes;
+import graphics.Colors;
+import icons.IconCache;
+import icons.MaterialIcons;
+import layout.Sizes;
+import material.Texts;
+import material.VectorIcons;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -75,48 +80,48 @@ public final class SpoofToggleContent implements Function3 {
                 if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     ImageVector icon;
                     if (((Boolean) state.getValue()).booleanValue()) {
-                        icon = j0.c_2.c;
+                        icon = IconCache.stop;
                         // The vector is built once and stored in the static field, so every later
                         // composition reuses that same instance.
                         if (icon == null) {
-                            ImageVector.Builder builder = g0.d_2.builder("Filled.Stop", false);
+                            ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.Stop", false);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor fill = a0.S_2.a(a0.v_2.b);
+                            SolidColor fill = Brushes.solidColor(Colors.black);
                             ArrayList arrayList = new ArrayList(32);
                             arrayList.add(new PathNode.MoveTo(6.0f, 6.0f));
                             arrayList.add(new PathNode.RelativeHorizontalTo(12.0f));
                             arrayList.add(new PathNode.RelativeVerticalTo(12.0f));
                             arrayList.add(new PathNode.HorizontalTo(6.0f));
                             arrayList.add(PathNode.Close.INSTANCE);
-                            g0.d_2.a(builder, arrayList, fill);
+                            MaterialIcons.materialPath(builder, arrayList, fill);
                             icon = builder.build();
-                            j0.c_2.c = icon;
+                            IconCache.stop = icon;
                         }
                     } else {
-                        icon = z3.l_2.b;
+                        icon = IconCache.playArrow;
                         // Same lazy build-and-store as the other branch, kept in its own static
                         // field.
                         if (icon == null) {
-                            ImageVector.Builder builder = g0.d_2.builder("Filled.PlayArrow", false);
+                            ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.PlayArrow", false);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor fill = a0.S_2.a(a0.v_2.b);
+                            SolidColor fill = Brushes.solidColor(Colors.black);
                             ArrayList arrayList = new ArrayList(32);
                             arrayList.add(new PathNode.MoveTo(8.0f, 5.0f));
                             arrayList.add(new PathNode.RelativeVerticalTo(14.0f));
                             arrayList.add(new PathNode.RelativeLineTo(11.0f, -7.0f));
                             arrayList.add(PathNode.Close.INSTANCE);
-                            g0.d_2.a(builder, arrayList, fill);
+                            MaterialIcons.materialPath(builder, arrayList, fill);
                             icon = builder.build();
-                            z3.l_2.b = icon;
+                            IconCache.playArrow = icon;
                         }
                     }
                     // The icon, its description and the label each read the same Boolean, so all
                     // three flip together.
                     String description = ((Boolean) state.getValue()).booleanValue() ? "Stop" : "Start";
-                    o1_2.a(icon, description, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 24), 0L, composer2, 384, 8);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(12), composer2, 0);
+                    VectorIcons.icon(icon, description, Sizes.size(Modifier.Companion, 24), 0L, composer2, 384, 8);
+                    SpacerKt.Spacer(Sizes.width(12), composer2, 0);
                     String label = ((Boolean) state.getValue()).booleanValue() ? "Stop spoofing" : "Start spoofing";
-                    V4.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer2, 0, 0, 65534);
+                    Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer2, 0, 0, 65534);
                 } else {
                     composer2.skipToGroupEnd();
                 }

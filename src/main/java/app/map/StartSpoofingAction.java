@@ -1,5 +1,6 @@
 package app.map;
 
+import helpers.Haptics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -46,7 +47,7 @@ public final class StartSpoofingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        h0.b_2.a(this.launcher, 0);
+        Haptics.performHapticFeedback(this.launcher, 0);
         boolean running = (Boolean) this.modeState.getValue();
         SpoofViewModel host = this.host;
         Context context = host.context;

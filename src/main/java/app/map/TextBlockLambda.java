@@ -1,6 +1,6 @@
 package app.map;
 
-import E.V4;
+import material.Texts;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -34,7 +34,7 @@ public final class TextBlockLambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    V4.b(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65534);
+                    Texts.text(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65534);
                 }
                 // Both paths return the same shared result, including the skipped one.
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class TextBlockLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same skip rule as mode 0.
-                    V4.b(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    Texts.text(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

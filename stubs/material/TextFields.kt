@@ -1,7 +1,7 @@
 // Adapter: stands for material3 TextFieldDefaults.colors-0hiis_0 (JVM name mangled for its Color parameters).
 // The 18 slots the Java call fills, in its order; an unset slot is Color.Unspecified, which colors() replaces
 // by the theme's default. Java passes colours as raw longs and the `$default` mask marks the unset slots.
-package E
+package material
 
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.TextFieldColors
@@ -9,11 +9,11 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object M4 {
+object TextFields {
     @JvmStatic
-    @JvmName("c")
+    @JvmName("colors")
     @Composable
-    fun c(
+    fun colors(
         focusedTextColor: Color = Color.Unspecified,
         unfocusedTextColor: Color = Color.Unspecified,
         disabledTextColor: Color = Color.Unspecified,

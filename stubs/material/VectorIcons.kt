@@ -1,6 +1,6 @@
 // Adapter: stands for material3 IconKt.Icon-ww6aTOc (ImageVector overload; JVM name mangled for its Color
 // parameter). Java passes the tint as its raw long and the `$default` mask picks the default tint.
-package E
+package material
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object o1_2 {
+object VectorIcons {
     @JvmStatic
-    @JvmName("a")
+    @JvmName("icon")
     @Composable
-    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         Icon(imageVector, contentDescription, modifier, tint)
 }

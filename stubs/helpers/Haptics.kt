@@ -1,11 +1,11 @@
 // Adapter: stands for androidx.compose.ui.hapticfeedback.HapticFeedback.performHapticFeedback(HapticFeedbackType),
 // whose JVM name is mangled (performHapticFeedback-CdsT49E) so Java cannot call it. type 0 = LongPress.
-package h0
+package helpers
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
-object b_2 {
+object Haptics {
     @JvmStatic
-    fun a(feedback: HapticFeedback, type: Int) = feedback.performHapticFeedback(HapticFeedbackType(type))
+    fun performHapticFeedback(feedback: HapticFeedback, type: Int) = feedback.performHapticFeedback(HapticFeedbackType(type))
 }

@@ -1,14 +1,17 @@
 // Stands for ui-graphics' Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, ...,
-// shape, clip, ...) with its $default mask, as the app's R8 build named it (a_2.b, the other arguments
-// dropped as constants). Java cannot call the real one (graphicsLayer-Ap8cVGQ, mangled).
-package androidx.compose.ui.graphics
+// shape, clip, ...) with its $default mask, the other arguments dropped as constants. Java cannot call
+// the real one (graphicsLayer-Ap8cVGQ, mangled).
+package graphics
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 
-object a_2 {
+object Modifiers {
     /** A set bit in mask means that argument takes its default (bit 0 scaleX ... 11 shape, 12 clip). */
     @JvmStatic
-    fun b(
+    fun graphicsLayer(
         modifier: Modifier,
         scaleX: Float,
         scaleY: Float,

@@ -1,7 +1,7 @@
 // Adapter: stands for androidx.compose.material3.Text(String, ...) (TextKt.Text--4IGK_g, a JVM name mangled
 // for its Color/TextUnit parameters, so Java cannot call it). Same parameters and defaults; Java passes
 // Color and TextUnit as their raw longs and the `$default` mask picks the defaults.
-package E
+package material
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -18,11 +18,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-object V4 {
+object Texts {
     @JvmStatic
-    @JvmName("b")
+    @JvmName("text")
     @Composable
-    fun b(
+    fun text(
         text: String,
         modifier: Modifier = Modifier,
         color: Color = Color.Unspecified,

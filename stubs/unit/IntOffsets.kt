@@ -1,11 +1,11 @@
 // Adapter: stands for ui-unit IntOffset.box-impl(long) (mangled): boxes a packed IntOffset, e.g. for a
 // spring's visibilityThreshold.
-package M0
+package unit
 
 import androidx.compose.ui.unit.IntOffset
 
-object h_2 {
+object IntOffsets {
     @JvmStatic
-    @JvmName("a")
-    fun a(offset: IntOffset): Any = offset
+    @JvmName("box")
+    fun box(offset: IntOffset): Any = offset
 }
