@@ -21,7 +21,7 @@ internal class LocationSaver(private val service: MockLocationService) {
         )
         val dao = repo.dao
         // The entity goes in with id 0L, and the value returned by the insert is kept in
-        // lastSavedId. Later code can use it to refer to this entry.
-        service.lastSavedId = CoroutinesRoom.execute(dao.db, true, SavedLocationQueryCallable(dao, 1, entity)) as Long
+        // historyEntryId. Later code can use it to refer to this entry.
+        service.historyEntryId = CoroutinesRoom.execute(dao.db, true, SavedLocationQueryCallable(dao, 1, entity)) as Long
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.spoofer.service.MockLocationService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u2.pushMockLocation
-import a3.GeoMath
-import B2.SimulationStep
+import location.GeoMath
+import location.pushMockLocation
+import model.SimulationStep
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -23,7 +23,7 @@ import kotlin.random.Random
  * refreshes the notification when the formatted coordinates change.
  * - Static state: the current position, bearing and speed 0.
  * - Simulation state: progress along the route at the target speed with a small jitter.
- * - Roaming state: drift along the current bearing scaled by [driftRate].
+ * - Roaming state: drift along the current bearing scaled by the joystick magnitude.
  */
 internal class SpoofLoop(private val service: MockLocationService) {
     /**
@@ -31,23 +31,23 @@ internal class SpoofLoop(private val service: MockLocationService) {
      * suspension point, or when a call throws.
      */
     suspend fun run() {
-        // ¶ Stores the session start in the history in its own coroutine.
+        // Stores the session start in the history in its own coroutine.
         service.scope.launch { LocationSaver(service).save() }
 
         // A monotonic clock, so wall-clock changes do not affect the elapsed time.
         val startTime = SystemClock.elapsedRealtime()
 
         while (true) {
-            // ¶ elapsed time since the loop started
+            // elapsed time since the loop started
             val elapsedSec = (SystemClock.elapsedRealtime() - startTime) / 1000
             MockLocationService.elapsedSecondsFlow.value = elapsedSec
 
             when (service.state) {
                 MockLocationService.State.STATIC -> {
-                    // Fails if the static use case is not initialized; the position is kept as is.
-                    service.staticSpoofUseCase
+                    // Fails if the static target is not initialized; the position is kept as is.
+                    service.staticTarget
                     val position = LatLng(service.latitude, service.longitude)
-                    service.mockProvider().pushMockLocation(
+                    service.locationManager().pushMockLocation(
                         latitude = position.latitude,
                         longitude = position.longitude,
                     )
@@ -62,14 +62,14 @@ internal class SpoofLoop(private val service: MockLocationService) {
                 }
 
                 MockLocationService.State.SIMULATION -> {
-                    // ¶ Target speed with ±5% white noise.
+                    // Target speed with ±5% white noise.
                     val simSpeed = service.targetSpeed *
                         ((Random.nextFloat() - 0.5f) * 0.10f + 1.0f)
-                    // ¶ Distance covered in one 0.2 s tick.
+                    // Distance covered in one 0.2 s tick.
                     val tickDistance = 0.2f * simSpeed
                     val useCase = service.speedSimulationUseCase
 
-                    // ¶ Advance along the route; the end of the route yields an arrived step.
+                    // Advance along the route; the end of the route yields an arrived step.
                     var step: SimulationStep? = null
                     // With fewer than two route points, or when already on the last point, step
                     // stays null and nothing is pushed this tick.
@@ -125,13 +125,13 @@ internal class SpoofLoop(private val service: MockLocationService) {
                     }
 
                     if (step != null) {
-                        // ¶ Random offset of up to ±9e-6° per axis.
+                        // Random offset of up to ±9e-6° per axis.
                         val jitterLat = (Random.nextDouble() - 0.5) * 1.8e-5
                         val jitterLng = (Random.nextDouble() - 0.5) * 1.8e-5
                         val pushLat = step.position.latitude + jitterLat
                         val pushLng = step.position.longitude + jitterLng
 
-                        service.mockProvider().pushMockLocation(
+                        service.locationManager().pushMockLocation(
                             latitude = pushLat,
                             longitude = pushLng,
                             bearing = step.bearing,
@@ -150,7 +150,7 @@ internal class SpoofLoop(private val service: MockLocationService) {
                         // own offset, so jitter does not build up along the route.
                         service.latitude = pushLat
                         service.longitude = pushLng
-                        MockLocationService.distanceFlow.value = step.elapsed
+                        MockLocationService.distanceFlow.value = step.distanceTravelled
                         MockLocationService.speedFlow.value =
                             service.speedSimulationUseCase.currentSpeed()
 
@@ -163,42 +163,42 @@ internal class SpoofLoop(private val service: MockLocationService) {
                 }
 
                 MockLocationService.State.ROAMING -> {
-                    // ¶ Drift along the current bearing; 8.98311174991017e-6 deg of latitude is about 1 m.
+                    // Drift along the current bearing; 8.98311174991017e-6 deg of latitude is about 1 m.
                     val bearingRad = Math.toRadians(service.bearing.toDouble())
-                    val tickFactor = (service.speedFactor * 0.2f).toDouble()
-                    val distX = service.driftRate * tickFactor
-                    // Example: speedFactor 5 gives tickFactor 1.0. A driftRate of 2 then gives
-                    // distX 2, and at bearing 0 the latitude grows by about 1.8e-5.
-                    val deltaLat = cos(bearingRad) * distX * 8.98311174991017e-6
-                    val deltaLng = (sin(bearingRad) * distX) * 8.98311174991017e-6 /
+                    val tickFactor = (service.joystickSpeed * 0.2f).toDouble()
+                    val stepDistance = service.joystickMagnitude * tickFactor
+                    // Example: joystickSpeed 5 gives tickFactor 1.0. A joystickMagnitude of 2 then
+                    // gives stepDistance 2, and at bearing 0 the latitude grows by about 1.8e-5.
+                    val deltaLat = cos(bearingRad) * stepDistance * 8.98311174991017e-6
+                    val deltaLng = (sin(bearingRad) * stepDistance) * 8.98311174991017e-6 /
                         cos(Math.toRadians(service.latitude))
                     service.latitude += deltaLat
                     service.longitude += deltaLng
-                    // Adds distX with no conversion. SIMULATION overwrites this flow with its
+                    // Adds stepDistance with no conversion. SIMULATION overwrites this flow with its
                     // route distance.
-                    MockLocationService.distanceFlow.value += distX
+                    MockLocationService.distanceFlow.value += stepDistance
 
                     MockLocationService.bearingFlow.value = service.bearing
 
-                    service.mockProvider().pushMockLocation(
+                    service.locationManager().pushMockLocation(
                         latitude = service.latitude,
                         longitude = service.longitude,
                         bearing = service.bearing,
-                        speed = service.speedFactor,
+                        speed = service.joystickSpeed,
                     )
                     // Mirror the ROAMING position into the location pusher.
                     service.locationPusher().push(
                         latitude = service.latitude,
                         longitude = service.longitude,
                         bearing = service.bearing,
-                        speedMps = service.speedFactor,
+                        speedMps = service.joystickSpeed,
                     )
                     MockLocationService.positionFlow.value =
                         LatLng(service.latitude, service.longitude)
                 }
             }
 
-            // ¶ Rebuild the notification only when the formatted coordinates change.
+            // Rebuild the notification only when the formatted coordinates change.
             val lat = service.latitude
             val lng = service.longitude
             val currentNotificationText = MockLocationService.formatCoordinates(lat, lng)
@@ -208,7 +208,7 @@ internal class SpoofLoop(private val service: MockLocationService) {
                 service.lastNotificationText = currentNotificationText
                 val notification = service.buildNotification(lat, lng)
                 (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                    .notify(1001, notification)
+                    .notify(MockLocationService.NOTIFICATION_ID, notification)
             }
 
             // The delay follows the work, so a tick lasts 200 ms plus its own time, while

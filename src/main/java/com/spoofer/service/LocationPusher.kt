@@ -1,7 +1,7 @@
 package com.spoofer.service
 
 import android.location.LocationManager
-import u2.pushMockLocation
+import location.pushMockLocation
 
 /** Mirrors each fix into the network test provider, so apps that ask that provider see it too. */
 class LocationPusher(private val locationManager: LocationManager) {

@@ -43,10 +43,10 @@ class MockLocationService : Service() {
     var bearing = 0f
 
     /** Joystick speed in m/s. */
-    var speedFactor = 0f
+    var joystickSpeed = 0f
 
     /** Joystick deflection, 0..1. */
-    var driftRate = 0f
+    var joystickMagnitude = 0f
 
     /** Route speed in m/s. */
     var targetSpeed = 0f
@@ -55,11 +55,11 @@ class MockLocationService : Service() {
     lateinit var historyRepo: HistoryRepository
 
     /** Id of the history row of the running session (set by LocationSaver). */
-    var lastSavedId = 0L
+    var historyEntryId = 0L
     var lastNotificationText: String? = null
 
     /** The point a static spoof holds; SpoofLoop needs it set before it runs STATIC. */
-    lateinit var staticSpoofUseCase: LatLng
+    lateinit var staticTarget: LatLng
     val speedSimulationUseCase = SpeedSimulationUseCase(this)
 
     private lateinit var locationManager: LocationManager
@@ -82,7 +82,7 @@ class MockLocationService : Service() {
             ACTION_START_STATIC -> {
                 latitude = intent.getDoubleExtra("latitude", latitude)
                 longitude = intent.getDoubleExtra("longitude", longitude)
-                staticSpoofUseCase = LatLng(latitude, longitude)
+                staticTarget = LatLng(latitude, longitude)
                 // A running static spoof only moves: the loop pushes the new point on its next tick.
                 if (!isSpoofing || state != State.STATIC) {
                     state = State.STATIC
@@ -102,17 +102,17 @@ class MockLocationService : Service() {
                 state = State.ROAMING
                 latitude = intent.getDoubleExtra("latitude", 0.0)
                 longitude = intent.getDoubleExtra("longitude", 0.0)
-                speedFactor = intent.getFloatExtra("speed", 0f)
+                joystickSpeed = intent.getFloatExtra("speed", 0f)
                 bearing = 0f
-                driftRate = 0f
+                joystickMagnitude = 0f
                 startSpoofing()
             }
             ACTION_UPDATE_JOYSTICK ->
                 // Sent with a plain startService: when nothing is spoofed, the instance it made ends.
                 if (isSpoofing) {
                     bearing = intent.getFloatExtra("angle", bearing)
-                    driftRate = intent.getFloatExtra("magnitude", driftRate)
-                    speedFactor = intent.getFloatExtra("speed", speedFactor)
+                    joystickMagnitude = intent.getFloatExtra("magnitude", joystickMagnitude)
+                    joystickSpeed = intent.getFloatExtra("speed", joystickSpeed)
                 } else {
                     stopSelf(startId)
                 }
@@ -124,11 +124,11 @@ class MockLocationService : Service() {
     private fun startSpoofing(movement: Boolean = false) {
         if (isSpoofing) {
             // Another start ends the running session: its history row is closed as a STOP closes it.
-            val recorder = HistoryRecorder(this, lastSavedId, distanceFlow.value.toFloat())
+            val recorder = HistoryRecorder(this, historyEntryId, distanceFlow.value.toFloat())
             scope.launch { recorder.record() }
         }
         loop?.cancel()
-        lastSavedId = 0L
+        historyEntryId = 0L
         lastNotificationText = null
         resetFlows()
         startForeground(NOTIFICATION_ID, buildNotification(latitude, longitude))
@@ -150,7 +150,7 @@ class MockLocationService : Service() {
             return
         }
         loop?.cancel()
-        val recorder = HistoryRecorder(this, lastSavedId, distanceFlow.value.toFloat())
+        val recorder = HistoryRecorder(this, historyEntryId, distanceFlow.value.toFloat())
         resetFlows()
         locationManager.removeTestProvider(LocationManager.GPS_PROVIDER)
         locationManager.removeTestProvider(LocationManager.NETWORK_PROVIDER)
@@ -165,11 +165,11 @@ class MockLocationService : Service() {
     fun stopSpeedSimulation() {
         latitude = destinationLatitude
         longitude = destinationLongitude
-        staticSpoofUseCase = LatLng(latitude, longitude)
+        staticTarget = LatLng(latitude, longitude)
         state = State.STATIC
     }
 
-    fun mockProvider(): LocationManager = locationManager
+    fun locationManager(): LocationManager = locationManager
 
     fun locationPusher(): LocationPusher = locationPusher
 

@@ -70,7 +70,7 @@ class MockLocationServiceTest {
     private fun notificationText() = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
         .getNotification(1001)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
-    private fun historyRow(service: MockLocationService, id: Long = service.lastSavedId) =
+    private fun historyRow(service: MockLocationService, id: Long = service.historyEntryId) =
         runBlocking { service.historyRepo.dao.getAll().first() }.single { it.id == id }
 
     @Test
@@ -85,7 +85,7 @@ class MockLocationServiceTest {
         ticks(1)
         assertEquals(151.2073, fix()!!.longitude, 1e-9)
         assertEquals("-33.86790, 151.20730", notificationText())
-        until { c.get().lastSavedId != 0L }
+        until { c.get().historyEntryId != 0L }
         val row = historyRow(c.get())
         assertEquals("STATIC", row.mode)
         assertEquals(48.8584, row.targetLatitude, 1e-9)
@@ -132,10 +132,10 @@ class MockLocationServiceTest {
     fun stopClosesTheHistoryRowAndEnds() {
         val c = start(S.ACTION_START_JOYSTICK, "latitude" to 10.0, "longitude" to 10.0, "speed" to 5f)
         send(c, S.ACTION_UPDATE_JOYSTICK, "angle" to 0f, "magnitude" to 1f)
-        until { c.get().lastSavedId != 0L }
+        until { c.get().historyEntryId != 0L }
         ticks(12)
         val service = c.get()
-        val id = service.lastSavedId
+        val id = service.historyEntryId
         send(c, S.ACTION_STOP)
         until { shadowOf(service).isStoppedBySelf }
         val row = historyRow(service, id)
@@ -148,11 +148,11 @@ class MockLocationServiceTest {
     @Test
     fun anotherStartClosesTheRunningSessionsRow() {
         val c = start(S.ACTION_START_JOYSTICK, "latitude" to 10.0, "longitude" to 10.0, "speed" to 5f)
-        until { c.get().lastSavedId != 0L }
-        val first = c.get().lastSavedId
+        until { c.get().historyEntryId != 0L }
+        val first = c.get().historyEntryId
         send(c, S.ACTION_START_STATIC, "latitude" to 11.0, "longitude" to 11.0)
         until { historyRow(c.get(), first).endTime != null }
-        until { c.get().lastSavedId !in listOf(0L, first) }
+        until { c.get().historyEntryId !in listOf(0L, first) }
         assertNull(historyRow(c.get()).endTime)
     }
 }

@@ -1,4 +1,4 @@
-package a3
+package location
 
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.asin

@@ -1,4 +1,4 @@
-package u2
+package location
 
 import android.location.Location
 import android.location.LocationManager
