@@ -1,8 +1,8 @@
 package dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -21,11 +21,11 @@ public final class ClearSpoofHistoryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws CloneNotSupportedException {
         SpoofHistoryDaoImpl dao = this.owner;
-        SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
-        LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.clearStatement;
+        RoomDatabase database = dao.database;
+        SharedSQLiteStatement clearStatement = dao.clearStatement;
         // Obtained before the try, so release(statement) in the outer finally runs on every exit, after
         // endTransaction().
-        SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
+        SupportSQLiteStatement statement = clearStatement.acquire();
         try {
             database.beginTransaction();
             try {
@@ -37,7 +37,7 @@ public final class ClearSpoofHistoryCallable implements Callable {
                 database.endTransaction();
             }
         } finally {
-            locationHistoryUpdateStatement.release(statement);
+            clearStatement.release(statement);
         }
     }
 }

@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.spoofer.data.db.SpooferDatabase_Impl;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,14 +18,14 @@ public final class SavedLocationDaoImpl implements SavedLocationDao {
 
     public SavedLocationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new LocationHistoryInsertAdapter((SpooferDatabase_Impl) database, 0);
-        this.deleteStatement = new LocationHistoryUpdateStatement((SpooferDatabase_Impl) database, 0);
+        this.insertAdapter = new EntityInsertAdapter(database, 0);
+        this.deleteStatement = new EntityWriteStatement(database, 0);
     }
 
     @Override
     public Flow<List<SavedLocationEntity>> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM saved_locations ORDER BY createdAt DESC, id DESC", 0);
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"saved_locations"}, new SavedLocationQueryCallable(this, 0, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"saved_locations"}, new QueryOrInsertCallable(this, 0, query));
     }
 
     @Override

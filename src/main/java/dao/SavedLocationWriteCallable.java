@@ -1,8 +1,8 @@
 package dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -15,34 +15,34 @@ import kotlin.Unit;
 public final class SavedLocationWriteCallable implements Callable {
     // 0: insert the entity, otherwise delete it by id
     public final int kind;
-    public final SavedLocationDaoImpl daoHolder;
+    public final SavedLocationDaoImpl owner;
     public final SavedLocationEntity entity;
 
-    public SavedLocationWriteCallable(SavedLocationDaoImpl dao, SavedLocationEntity savedLocationEntity, int i) {
-        this.kind = i;
-        this.daoHolder = dao;
-        this.entity = savedLocationEntity;
+    public SavedLocationWriteCallable(SavedLocationDaoImpl dao, SavedLocationEntity entity, int kind) {
+        this.kind = kind;
+        this.owner = dao;
+        this.entity = entity;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws CloneNotSupportedException {
         switch (this.kind) {
             case 0: {
-                SavedLocationDaoImpl dao = this.daoHolder;
-                SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
+                SavedLocationDaoImpl dao = this.owner;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    LocationHistoryInsertAdapter locationHistoryInsertAdapter = (LocationHistoryInsertAdapter) dao.insertAdapter;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) dao.insertAdapter;
                     SavedLocationEntity savedLocationEntity = this.entity;
                     // The statement is obtained after the database setup calls, and release(statement)
                     // runs in the inner finally, so it runs even if bind or the insert throws.
-                    SupportSQLiteStatement statement = locationHistoryInsertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
-                        locationHistoryInsertAdapter.bind(statement, savedLocationEntity);
+                        insertAdapter.bind(statement, savedLocationEntity);
                         rowId = statement.executeInsert();
                     } finally {
-                        locationHistoryInsertAdapter.release(statement);
+                        insertAdapter.release(statement);
                     }
                     Long l = Long.valueOf(rowId);
                     // Reached only when the write returned normally; a throw skips it and goes
@@ -56,21 +56,21 @@ public final class SavedLocationWriteCallable implements Callable {
                 }
             }
             default: {
-                SavedLocationDaoImpl dao = this.daoHolder;
-                SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
+                SavedLocationDaoImpl dao = this.owner;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.deleteStatement;
+                    SharedSQLiteStatement deleteStatement = dao.deleteStatement;
                     SavedLocationEntity savedLocationEntity = this.entity;
-                    SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     try {
                         // Position 1 is the only placeholder in the delete-by-id SQL.
                         statement.bindLong(1, savedLocationEntity.id);
                         statement.executeUpdateDelete();
                     } finally {
-                        locationHistoryUpdateStatement.release(statement);
+                        deleteStatement.release(statement);
                     }
-                    ((SpooferDatabase_Impl) dao.database).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }

@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.spoofer.data.db.SpooferDatabase_Impl;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -21,9 +19,9 @@ public final class SpoofHistoryDaoImpl implements SpoofHistoryDao {
 
     public SpoofHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new LocationHistoryInsertAdapter((SpooferDatabase_Impl) database, 1);
-        this.endUpdateStatement = new LocationHistoryUpdateStatement((SpooferDatabase_Impl) database, 2);
-        this.clearStatement = new LocationHistoryUpdateStatement((SpooferDatabase_Impl) database, 3);
+        this.insertAdapter = new EntityInsertAdapter(database, 1);
+        this.endUpdateStatement = new EntityWriteStatement(database, 2);
+        this.clearStatement = new EntityWriteStatement(database, 3);
     }
 
     /** The same object as {@link #database}; Kotlin reads it as {@code dao.db}. */
@@ -33,7 +31,7 @@ public final class SpoofHistoryDaoImpl implements SpoofHistoryDao {
 
     @Override
     public Object insert(SpoofHistoryEntity entry, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new SavedLocationQueryCallable(this, 1, entry), continuation);
+        return CoroutinesRoom.execute(this.database, true, new QueryOrInsertCallable(this, 1, entry), continuation);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -24,18 +24,18 @@ public final class SpoofHistoryEndUpdateCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws CloneNotSupportedException {
         SpoofHistoryDaoImpl dao = this.owner;
-        SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
+        RoomDatabase database = dao.database;
         // Positions 1, 2 and 3 are endTime, distanceTraveled and id, in the order of the kind-2
         // UPDATE.
-        LocationHistoryUpdateStatement locationHistoryUpdateStatement = (LocationHistoryUpdateStatement) dao.endUpdateStatement;
-        SupportSQLiteStatement statement = locationHistoryUpdateStatement.acquire();
+        SharedSQLiteStatement endUpdateStatement = dao.endUpdateStatement;
+        SupportSQLiteStatement statement = endUpdateStatement.acquire();
         statement.bindLong(1, this.endTime);
-        Float f = this.distanceTraveled;
-        // A null distance goes to bindNull(2); f.floatValue() would throw on null.
-        if (f == null) {
+        Float distance = this.distanceTraveled;
+        // A null distance goes to bindNull(2); distance.floatValue() would throw on null.
+        if (distance == null) {
             statement.bindNull(2);
         } else {
-            statement.bindDouble(2, f.floatValue());
+            statement.bindDouble(2, distance.floatValue());
         }
         statement.bindLong(3, this.id);
         // The values are set before this try, so release(statement) covers only what follows. endTransaction() runs
@@ -50,7 +50,7 @@ public final class SpoofHistoryEndUpdateCallable implements Callable {
                 database.endTransaction();
             }
         } finally {
-            locationHistoryUpdateStatement.release(statement);
+            endUpdateStatement.release(statement);
         }
     }
 }

@@ -43,12 +43,12 @@ public final class SpoofHistoryEntity {
         // Same 31-multiplier chain as SavedLocationEntity, in field order. Null fields add 0, so a
         // null destinationName hashes the same as a String whose hashCode is 0.
         int hash = (Double.hashCode(this.targetLongitude) + ((Double.hashCode(this.targetLatitude) + ((this.mode.hashCode() + (Long.hashCode(this.id) * 31)) * 31)) * 31)) * 31;
-        String str = this.destinationName;
-        int withStartTime = ((hash + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.startTime)) * 31;
-        Long l = this.endTime;
-        int hashCode = (withStartTime + (l == null ? 0 : l.hashCode())) * 31;
-        Float f = this.distanceTraveled;
-        return hashCode + (f != null ? f.hashCode() : 0);
+        String destinationName = this.destinationName;
+        int withStartTime = ((hash + (destinationName == null ? 0 : destinationName.hashCode())) * 31 + Long.hashCode(this.startTime)) * 31;
+        Long endTime = this.endTime;
+        int withEndTime = (withStartTime + (endTime == null ? 0 : endTime.hashCode())) * 31;
+        Float distanceTraveled = this.distanceTraveled;
+        return withEndTime + (distanceTraveled != null ? distanceTraveled.hashCode() : 0);
     }
 
     public final String toString() {

@@ -5,8 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import com.spoofer.data.db.SpooferDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -19,8 +17,8 @@ public final class SpoofHistoryQueryCallable implements Callable {
     public final SpoofHistoryDaoImpl owner;
     public final RoomSQLiteQuery query;
 
-    public SpoofHistoryQueryCallable(SpoofHistoryDaoImpl dao, RoomSQLiteQuery query, int i) {
-        this.kind = i;
+    public SpoofHistoryQueryCallable(SpoofHistoryDaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.owner = dao;
         this.query = query;
     }
@@ -29,7 +27,7 @@ public final class SpoofHistoryQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).query(this.query, null);
+                Cursor cursor = this.owner.database.query(this.query, null);
                 try {
                     // Column positions are resolved by name once per query, so column order in the
                     // SELECT does not matter, but every name must be present.
@@ -42,10 +40,10 @@ public final class SpoofHistoryQueryCallable implements Callable {
                     int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
                     int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distanceTraveled");
                     // Presized to the row count; an empty result returns an empty list.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList entries = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
-                            return arrayList;
+                            return entries;
                         }
                         long id = cursor.getLong(idIndex);
                         String mode = cursor.getString(modeIndex);
@@ -55,7 +53,7 @@ public final class SpoofHistoryQueryCallable implements Callable {
                         // instead of being read as a number or string.
                         String destinationName = cursor.isNull(destinationIndex) ? null : cursor.getString(destinationIndex);
                         long startTime = cursor.getLong(startTimeIndex);
-                        arrayList.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
+                        entries.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
                     }
                 } finally {
                     // Closed in finally, including the early return when moveToNext fails.
@@ -63,7 +61,7 @@ public final class SpoofHistoryQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ((SpooferDatabase_Impl) this.owner.database).query(this.query, null);
+                Cursor cursor = this.owner.database.query(this.query, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mode");
@@ -73,10 +71,10 @@ public final class SpoofHistoryQueryCallable implements Callable {
                     int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
                     int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
                     int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distanceTraveled");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList entries = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
-                            return arrayList;
+                            return entries;
                         }
                         long id = cursor.getLong(idIndex);
                         String mode = cursor.getString(modeIndex);
@@ -84,7 +82,7 @@ public final class SpoofHistoryQueryCallable implements Callable {
                         double longitude = cursor.getDouble(longitudeIndex);
                         String destinationName = cursor.isNull(destinationIndex) ? null : cursor.getString(destinationIndex);
                         long startTime = cursor.getLong(startTimeIndex);
-                        arrayList.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
+                        entries.add(new SpoofHistoryEntity(id, mode, latitude, longitude, destinationName, startTime, cursor.isNull(endTimeIndex) ? null : Long.valueOf(cursor.getLong(endTimeIndex)), cursor.isNull(distanceIndex) ? null : Float.valueOf(cursor.getFloat(distanceIndex))));
                     }
                 } finally {
                     cursor.close();

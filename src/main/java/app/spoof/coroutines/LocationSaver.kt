@@ -1,7 +1,7 @@
 package app.spoof.coroutines
 
 import com.spoofer.service.MockLocationService
-import dao.SavedLocationQueryCallable
+import dao.QueryOrInsertCallable
 import dao.SpoofHistoryEntity
 import androidx.room.CoroutinesRoom
 
@@ -22,6 +22,6 @@ internal class LocationSaver(private val service: MockLocationService) {
         val dao = repo.dao
         // The entity goes in with id 0L, and the value returned by the insert is kept in
         // historyEntryId. Later code can use it to refer to this entry.
-        service.historyEntryId = CoroutinesRoom.execute(dao.db, true, SavedLocationQueryCallable(dao, 1, entity)) as Long
+        service.historyEntryId = CoroutinesRoom.execute(dao.db, true, QueryOrInsertCallable(dao, 1, entity)) as Long
     }
 }

@@ -2,11 +2,10 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.spoofer.data.db.SpooferDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,23 +14,23 @@ import java.util.concurrent.Callable;
  * Kind 0 runs a saved-location query; any other kind inserts the SpoofHistoryEntity held in query
  * using the owner's insert adapter. The casts of owner and query depend on kind.
  */
-public final class SavedLocationQueryCallable implements Callable {
+public final class QueryOrInsertCallable implements Callable {
     // 0: query saved locations, otherwise insert a spoof history entry
     public final int kind;
     public final Object owner;
     public final Object query;
 
-    public SavedLocationQueryCallable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.query = obj2;
+    public QueryOrInsertCallable(Object owner, int kind, Object query) {
+        this.kind = kind;
+        this.owner = owner;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws CloneNotSupportedException {
         switch (this.kind) {
             case 0: {
-                SpooferDatabase_Impl database = (SpooferDatabase_Impl) ((SavedLocationDaoImpl) this.owner).database;
+                RoomDatabase database = ((SavedLocationDaoImpl) this.owner).database;
                 Cursor cursor = database.query((RoomSQLiteQuery) this.query, null);
                 try {
                     // Column positions are looked up by name once, before the loop, and then
@@ -42,11 +41,11 @@ public final class SavedLocationQueryCallable implements Callable {
                     int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
                     int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Presized to the row count; no rows gives an empty list, never null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList entities = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new SavedLocationEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex), cursor.getLong(createdAtIndex)));
+                        entities.add(new SavedLocationEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex), cursor.getLong(createdAtIndex)));
                     }
-                    return arrayList;
+                    return entities;
                 } finally {
                     // Closed in finally, so the cursor is released even if building an entity
                     // throws part way.
@@ -55,20 +54,20 @@ public final class SavedLocationQueryCallable implements Callable {
             }
             default: {
                 SpoofHistoryDaoImpl dao = (SpoofHistoryDaoImpl) this.owner;
-                SpooferDatabase_Impl database = (SpooferDatabase_Impl) dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    LocationHistoryInsertAdapter locationHistoryInsertAdapter = (LocationHistoryInsertAdapter) dao.insertAdapter;
+                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) dao.insertAdapter;
                     SpoofHistoryEntity entity = (SpoofHistoryEntity) this.query;
-                    SupportSQLiteStatement statement = locationHistoryInsertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
                         // Same order as the saved-location insert: release(statement) after the insert
                         // whether it throws or not, then setTransactionSuccessful() only on success, then endTransaction() last.
-                        locationHistoryInsertAdapter.bind(statement, entity);
+                        insertAdapter.bind(statement, entity);
                         rowId = statement.executeInsert();
                     } finally {
-                        locationHistoryInsertAdapter.release(statement);
+                        insertAdapter.release(statement);
                     }
                     Long l = Long.valueOf(rowId);
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();

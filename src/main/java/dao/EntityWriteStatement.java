@@ -1,14 +1,13 @@
 package dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import com.spoofer.data.db.SpooferDatabase_Impl;
-
-public final class LocationHistoryUpdateStatement extends SharedSQLiteStatement {
+public final class EntityWriteStatement extends SharedSQLiteStatement {
     // selects which of the statements below this instance runs
     public final int kind;
 
-    public LocationHistoryUpdateStatement(SpooferDatabase_Impl database, int kind) {
+    public EntityWriteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

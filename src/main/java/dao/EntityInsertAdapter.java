@@ -1,19 +1,18 @@
 package dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import com.spoofer.data.db.SpooferDatabase_Impl;
 
 /**
  * Kind 0 handles SavedLocationEntity; any other kind handles SpoofHistoryEntity. The SQL from createQuery()
  * and the casts in bind must agree, or bind throws ClassCastException.
  */
-public final class LocationHistoryInsertAdapter extends SharedSQLiteStatement {
+public final class EntityInsertAdapter extends SharedSQLiteStatement {
     // 0: saved locations, otherwise spoof history
     public final int kind;
 
-    public LocationHistoryInsertAdapter(SpooferDatabase_Impl database, int kind) {
+    public EntityInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -30,10 +29,10 @@ public final class LocationHistoryInsertAdapter extends SharedSQLiteStatement {
         }
     }
 
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                SavedLocationEntity savedLocationEntity = (SavedLocationEntity) obj;
+                SavedLocationEntity savedLocationEntity = (SavedLocationEntity) entity;
                 // Indexes 1 to 5 follow the column order in the INSERT text above; reordering
                 // columns there means renumbering here.
                 statement.bindLong(1, savedLocationEntity.id);
@@ -43,32 +42,32 @@ public final class LocationHistoryInsertAdapter extends SharedSQLiteStatement {
                 statement.bindLong(5, savedLocationEntity.createdAt);
                 return;
             default:
-                SpoofHistoryEntity spoofHistoryEntity = (SpoofHistoryEntity) obj;
+                SpoofHistoryEntity spoofHistoryEntity = (SpoofHistoryEntity) entity;
                 statement.bindLong(1, spoofHistoryEntity.id);
                 statement.bindString(2, spoofHistoryEntity.mode);
                 statement.bindDouble(3, spoofHistoryEntity.targetLatitude);
                 statement.bindDouble(4, spoofHistoryEntity.targetLongitude);
-                String str = spoofHistoryEntity.destinationName;
+                String destinationName = spoofHistoryEntity.destinationName;
                 // destinationName, endTime and distanceTraveled are nullable and take bindNull(...)
                 // instead of a value; unboxing a null Long or Float would throw.
-                if (str == null) {
+                if (destinationName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str);
+                    statement.bindString(5, destinationName);
                 }
                 statement.bindLong(6, spoofHistoryEntity.startTime);
-                Long l = spoofHistoryEntity.endTime;
-                if (l == null) {
+                Long endTime = spoofHistoryEntity.endTime;
+                if (endTime == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(7, l);
+                    statement.bindLong(7, endTime);
                 }
-                Float f = spoofHistoryEntity.distanceTraveled;
-                if (f == null) {
+                Float distanceTraveled = spoofHistoryEntity.distanceTraveled;
+                if (distanceTraveled == null) {
                     statement.bindNull(8);
                     return;
                 } else {
-                    statement.bindDouble(8, f.floatValue());
+                    statement.bindDouble(8, distanceTraveled.floatValue());
                     return;
                 }
         }
