@@ -1,4 +1,4 @@
-// Stands for the R8 outline (A.m_2.q) of the body of compose-runtime's Updater.set(Int, block), used
+// Stands for the body of compose-runtime's Updater.set(Int, block), used
 // for ComposeUiNode.SetCompositeKeyHash in the expanded Layout body; the caller keeps the
 // "inserting or changed" test. Java cannot call the real one (JVM name set-impl, mangled).
 package helpers

@@ -1,5 +1,5 @@
-// Stands for material3 ColorScheme's colour getters (getPrimary-0d7_KjU ..., mangled for Color; the
-// R8 build read them as fields, E.y0_2.* / material.ColorScheme.*). Each returns Color.value as a long.
+// Stands for material3 ColorScheme's colour getters (getPrimary-0d7_KjU ..., mangled for Color).
+// Each returns Color.value as a long.
 package material
 
 import androidx.compose.material3.ColorScheme

@@ -1,5 +1,5 @@
 // Stands for compose-runtime's Updater.set(value, block) as used by the Layout / ComposeNode body that
-// the Java files hold expanded (R8 form H.e_2.T with re-ordered arguments). Java cannot call the real
+// the Java files hold expanded (arguments in the order composer, block, value). Java cannot call the real
 // one (JVM name set-impl, mangled for the Updater value class), so this does what it does.
 package runtime
 

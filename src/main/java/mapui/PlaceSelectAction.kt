@@ -2,7 +2,7 @@ package mapui
 
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
-import location.LocationHelper
+import location.LatLngFormatter
 import model.MapMode
 import viewmodel.MapViewModel
 
@@ -10,12 +10,12 @@ import viewmodel.MapViewModel
  * The map's tap (kind 2, the only kind). In DIRECTIONS the tap fills the From end while its text is
  * blank, else the To end, and writes the point into that field's text. In JOYSTICK it sets the start
  * (the joystick starts there), in STATIC the target. Each end is set the way the route fields set it
- * (LatLngSelectionHandler): the start through pickedLocation and [onStart], the target through
+ * (LatLngSelectionHandler): the start through startLocation and [onStart], the target through
  * selectLocation and [onTarget].
  */
 @Suppress("UNUSED_PARAMETER")
 class PlaceSelectAction(
-    private val helper: LocationHelper,
+    private val helper: LatLngFormatter,
     private val viewModel: MapViewModel,
     private val onTarget: LatLngListener,
     private val onStart: LatLngListener,
@@ -26,7 +26,7 @@ class PlaceSelectAction(
     override fun invoke(latLng: LatLng) {
         val mode = viewModel.mode.value
         if (mode == MapMode.JOYSTICK || mode == MapMode.DIRECTIONS && fromText.value.isBlank()) {
-            viewModel.pickedLocation.value = latLng
+            viewModel.startLocation.value = latLng
             onStart.onLatLng(latLng)
             if (mode == MapMode.DIRECTIONS) fromText.value = helper.format(latLng)
         } else {

@@ -21,27 +21,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.map.ActionRunner
 import app.map.AnimatedListItemContent
+import app.map.ClearDialogStateInit
 import app.map.ControlItemContent
-import app.map.DefaultAction
 import app.map.MapScreenContent
 import app.map.SpoofLabelContent
 import com.google.android.gms.maps.model.LatLng
 import com.spoofer.R
 import dao.SpoofHistoryEntity
+import viewmodel.HistoryViewModel
 import viewmodel.MapViewModel
-import viewmodel.ModeViewModel
 
 /** The spoofing history: mode chips, the sessions newest first, a clear-all action with a confirm dialog. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HistoryScreen(onBack: () -> Unit) {
-    val vm = screenViewModel(ModeViewModel::class.java)
+    val vm = screenViewModel(HistoryViewModel::class.java)
     val mapVm = screenViewModel(MapViewModel::class.java)
-    // The first-commit contents read and write these as MutableState: mirrors of the view model's flows.
+    // The Java contents read and write these as MutableState: mirrors of the view model's flows.
     val selectedMode = vm.selectedMode.asState()
     val history = vm.history.asState()
     @Suppress("UNCHECKED_CAST")
-    val showClearDialog = rememberSaveable(init = DefaultAction() as () -> MutableState<Boolean>)
+    val showClearDialog = rememberSaveable(init = ClearDialogStateInit() as () -> MutableState<Boolean>)
     // A row puts its point back on the map as the selected location.
     val onItemClick: (SpoofHistoryEntity) -> Unit = { entry ->
         mapVm.selectLocation(LatLng(entry.targetLatitude, entry.targetLongitude))

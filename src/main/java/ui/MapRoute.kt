@@ -21,23 +21,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import animation.AnimState
 import app.map.AnimateCameraUpdate
 import app.map.BottomSheetMapContent
 import app.map.CameraFollower
 import app.map.CameraMoveToLocation
-import app.map.CameraTargetCollector
 import app.map.CameraZoomSuspend
 import app.map.DirectionsModeReset
 import app.map.DirectionsRouteLoader
 import app.map.JoystickSpeedSender
 import app.map.LocationCollector
 import app.map.MapStateRefresher
-import app.map.ModeChangeSuspend
 import app.map.PlaceScreenContent
+import app.map.PresetChangeSuspend
 import app.map.SaveButtonContent
 import app.map.SpoofLabelContent
 import app.map.StartSpoofingAction
+import app.map.TargetLocationCollector
 import app.ui.viewmodel.ViewModelStoreLocal
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -47,10 +46,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import location.LocationHelper
+import location.LatLngFormatter
 import mapui.LatLngListener
 import model.LocationSource
 import model.MapMode
+import model.SpoofedPosition
 import viewmodel.MainViewModel
 import viewmodel.MapViewModel
 import viewmodel.PlacesViewModel
@@ -75,10 +75,10 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
 
     val mode = mapVm.mode.asState()
     val target = mapVm.selectedLocation.asState()
-    val start = mapVm.pickedLocation.asState()
+    val start = mapVm.startLocation.asState()
     val routeSpeed = mapVm.speed.asState()
-    val joystickSpeed = mapVm.radius.asState()
-    val startOption = mapVm.mapSetting.asState()
+    val joystickSpeed = mapVm.joystickSpeed.asState()
+    val startOption = mapVm.startSource.asState()
     val preset = mapVm.speedPreset.asState()
     val route = mapVm.route.asState()
     val routePoints = mapVm.routePoints.asState()
@@ -100,12 +100,12 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     val placeName = rememberSaveable { mutableStateOf("") }
     val follow = rememberSaveable { mutableStateOf(true) }
     val landing = rememberSaveable { mutableStateOf(true) }
-    val spoofed = remember { AnimState(position) }
-    val helper = remember { LocationHelper() }
+    val spoofed = remember { SpoofedPosition(position) }
+    val helper = remember { LatLngFormatter() }
     val picked = remember(haptic) { LatLngListener { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) } }
     val currentSink = remember(mapVm) { LatLngListener {
         // While spoofing, the device's location is the spoofed one: the start stays where it was.
-        if (!isSpoofing.value && startOption.value == LocationSource.CURRENT) mapVm.pickedLocation.value = it
+        if (!isSpoofing.value && startOption.value == LocationSource.CURRENT) mapVm.startLocation.value = it
     } }
     val zoom by remember { derivedStateOf { camera.position.zoom } }
 
@@ -114,11 +114,11 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     LaunchedEffect(fromText.value, toText.value, effect(DirectionsModeReset(mapVm, mode, null)))
     LaunchedEffect(mode.value, start.value, target.value, effect(DirectionsRouteLoader(mapVm, mode, start, target, null)))
     LaunchedEffect(target.value, effect(CameraFollower(target, camera, null)))
-    LaunchedEffect(target.value, effect(CameraTargetCollector(target, picked, spoofVm, isSpoofing, activeMode, null)))
+    LaunchedEffect(target.value, effect(TargetLocationCollector(target, picked, spoofVm, isSpoofing, activeMode, null)))
     LaunchedEffect(here.value, startOption.value, effect(LocationCollector(here, currentSink, null)))
     LaunchedEffect(joystickSpeed.value, isSpoofing.value, effect(JoystickSpeedSender(isSpoofing.value, mapVm, joystickSpeed, null)))
     LaunchedEffect(zoom, effect(CameraZoomSuspend(mapVm, zoom, null)))
-    LaunchedEffect(preset.value, effect(ModeChangeSuspend(mapVm, preset.value, null)))
+    LaunchedEffect(preset.value, effect(PresetChangeSuspend(mapVm, preset.value, null)))
     LaunchedEffect(here.value) {
         CameraMoveToLocation(camera, landing, here)(this)
         if (here.value != null) landing.value = false
@@ -154,11 +154,11 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     }
 }
 
-/** A first-commit LaunchedEffect body (a SuspendLambda of arity 2) as the block LaunchedEffect takes. */
+/** A Java LaunchedEffect body (a SuspendLambda of arity 2) as the block LaunchedEffect takes. */
 @Suppress("UNCHECKED_CAST")
 private fun effect(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
 
-/** A view model of the activity, found as the first commit finds its owner (ViewModelStoreLocal). */
+/** A view model of the activity, found as the Java contents find its owner (ViewModelStoreLocal). */
 @Composable
 internal fun <T : ViewModel> screenViewModel(modelClass: Class<T>): T =
     viewModel(modelClass = modelClass, viewModelStoreOwner = ViewModelStoreLocal.getCurrentViewModelStoreOwner(currentComposer)!!)

@@ -36,7 +36,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.loader.MapSetupJob
+import app.loader.SpeedDragHandler
 import app.map.ActionRunner
 import app.map.InfoCardContent
 import app.map.MapScreenContent
@@ -62,8 +62,8 @@ private val SPEED_RANGE = 1f..120f
 private fun (suspend (String) -> List<*>).asJava() = this as Function2<Any?, Any?, Any?>
 
 /**
- * The bottom sheet: the three mode buttons over the panel of the chosen mode. p3-p28 are the
- * panels' values (see ModeAnimatedContent); [isActive] = a spoof is running, [routeRunning] = it is
+ * The bottom sheet: the three mode buttons over the panel of the chosen mode. The other parameters
+ * are the panels' values (see ModeAnimatedContent); [isActive] = a spoof is running, [routeRunning] = it is
  * a route movement (its progress is shown).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -217,7 +217,7 @@ fun FloatField(speed: Float, onSpeedChange: (Float) -> Unit, heading: Double, di
     Column(Modifier.fillMaxWidth()) {
         // A horizontal drag across the card changes the speed by the whole range per card width.
         val drag = Modifier.pointerInput(Unit) {
-            MapSetupJob(haptic, { onSpeedChange(it.coerceIn(SPEED_RANGE)) }, dragged, SPEED_RANGE.endInclusive)(this)
+            SpeedDragHandler(haptic, { onSpeedChange(it.coerceIn(SPEED_RANGE)) }, dragged, SPEED_RANGE.endInclusive)(this)
         }
         Card(Modifier.fillMaxWidth().then(drag)) { SpeedCard(speed).invoke(this, currentComposer, 0) }
         Slider(value = speed, onValueChange = onSpeedChange, valueRange = SPEED_RANGE)

@@ -44,8 +44,8 @@ fun SettingsScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val online = spoofVm.online.asState()
     val mock = spoofVm.mock.asState()
-    val responseTime = spoofVm.speed.asState()
-    val radius = spoofVm.interval.asState()
+    val responseTime = spoofVm.responseTime.asState()
+    val radius = spoofVm.radius.asState()
     val places by placesVm.places.collectAsState()
     Scaffold(
         topBar = {

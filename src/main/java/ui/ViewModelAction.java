@@ -6,19 +6,19 @@ import com.google.maps.android.compose.CameraPositionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import viewmodel.HistoryViewModel;
 import viewmodel.MapViewModel;
-import viewmodel.ModeViewModel;
 
 /**
  * Zero-argument action on a view model; kind picks the action and the target's type.
  */
 public final class ViewModelAction implements Function0 {
     public final int kind;
-    public final Object $target;
+    public final Object target;
 
-    public ViewModelAction(int i, Object obj) {
-        this.kind = i;
-        this.$target = obj;
+    public ViewModelAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -26,15 +26,15 @@ public final class ViewModelAction implements Function0 {
         switch (this.kind) {
             case 2:
                 // The "All" chip: no mode filter.
-                ((ModeViewModel) this.$target).selectedMode.setValue(null);
+                ((HistoryViewModel) this.target).selectedMode.setValue(null);
                 return Unit.INSTANCE;
             case 4:
                 // The To field's button.
-                ((MapViewModel) this.$target).swapRouteEnds();
+                ((MapViewModel) this.target).swapRouteEnds();
                 return Unit.INSTANCE;
             case 5:
                 // The map's small button: back to street level where the camera looks.
-                CameraPositionState camera = (CameraPositionState) this.$target;
+                CameraPositionState camera = (CameraPositionState) this.target;
                 camera.move(CameraUpdateFactory.newLatLngZoom(camera.getPosition().target, 16.0f));
                 return Unit.INSTANCE;
         }

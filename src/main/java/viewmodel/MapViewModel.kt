@@ -19,7 +19,7 @@ import model.SpeedPreset
 import kotlin.coroutines.Continuation
 
 /**
- * The map screen's state: mode, route options, the two route ends (start = [pickedLocation], target =
+ * The map screen's state: mode, route options, the two route ends (start = [startLocation], target =
  * [selectedLocation]) and the route between them. The screen's Java lambdas write the flows directly.
  */
 class MapViewModel(application: Application) : AndroidViewModel(application) {
@@ -34,10 +34,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val speed = MutableStateFlow(speedPreset.value.speed)
 
     /** Joystick speed in km/h. */
-    @JvmField val radius = MutableStateFlow(10f)
-    @JvmField val mapSetting = MutableStateFlow(LocationSource.MANUAL)
+    @JvmField val joystickSpeed = MutableStateFlow(10f)
+    @JvmField val startSource = MutableStateFlow(LocationSource.MANUAL)
     @JvmField val zoom = MutableStateFlow(prefs.getFloat("zoom", 16f))
-    @JvmField val pickedLocation = MutableStateFlow<LatLng?>(null)
+    @JvmField val startLocation = MutableStateFlow<LatLng?>(null)
     @JvmField val selectedLocation = MutableStateFlow<LatLng?>(null)
     @JvmField val route = MutableStateFlow<RouteResult?>(null)
     @JvmField val routePoints = MutableStateFlow<List<LatLng>>(emptyList())
@@ -51,8 +51,8 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The To field's button: start and target change places. */
     fun swapRouteEnds() {
-        val start = pickedLocation.value
-        pickedLocation.value = selectedLocation.value
+        val start = startLocation.value
+        startLocation.value = selectedLocation.value
         selectedLocation.value = start
     }
 
@@ -60,7 +60,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun searchPlaces(query: String): List<Address> = PlaceLookupJob(placeService)(query)
 
     /** The route fields' suggestions. */
-    suspend fun placeDetails(placeId: String): List<Address> = PlaceDetailsJob(placeService)(placeId)
+    suspend fun placeDetails(query: String): List<Address> = PlaceDetailsJob(placeService)(query)
 }
 
 /** Fetches the route between [origin] and [destination] and publishes it with its points. */
@@ -99,9 +99,9 @@ class UpdateZoomTask(private val vm: MapViewModel, private val zoom: Float, @Sup
 }
 
 /** Stores the chosen speed preset (its name) for the next start. */
-class UpdateModeTask(private val vm: MapViewModel, private val mode: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+class UpdatePresetTask(private val vm: MapViewModel, private val presetName: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.prefs.edit().putString("preset", mode).apply()
+        vm.prefs.edit().putString("preset", presetName).apply()
     }
 }

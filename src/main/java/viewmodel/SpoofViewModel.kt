@@ -19,10 +19,10 @@ class SpoofViewModel(application: Application) : AndroidViewModel(application) {
     val mock = MutableStateFlow(prefs.getBoolean("mock", true))
 
     /** Milliseconds. */
-    val speed = MutableStateFlow(prefs.getLong("speed", 1000L))
+    val responseTime = MutableStateFlow(prefs.getLong("speed", 1000L))
 
     /** Metres. */
-    val interval = MutableStateFlow(prefs.getFloat("interval", 50f))
+    val radius = MutableStateFlow(prefs.getFloat("interval", 50f))
 
     /** Starts a static spoof at [target]. */
     fun startAt(target: LatLng) {
@@ -56,18 +56,18 @@ class SetMock(private val vm: SpoofViewModel, private val on: Boolean, @Suppress
     }
 }
 
-class SetSpeed(private val vm: SpoofViewModel, private val value: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+class SetResponseTime(private val vm: SpoofViewModel, private val value: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.prefs.edit().putLong("speed", value).apply()
-        vm.speed.value = value
+        vm.responseTime.value = value
     }
 }
 
-class SetInterval(private val vm: SpoofViewModel, private val value: Float, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+class SetRadius(private val vm: SpoofViewModel, private val value: Float, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.prefs.edit().putFloat("interval", value).apply()
-        vm.interval.value = value
+        vm.radius.value = value
     }
 }

@@ -124,7 +124,7 @@ class MapScreenTest {
 
     @Test
     fun mainButtonStartsAndStopsEachMode() {
-        vm.pickedLocation.value = LatLng(48.8584, 2.2945)
+        vm.startLocation.value = LatLng(48.8584, 2.2945)
         vm.selectLocation(LatLng(48.8606, 2.3376))
         rule.waitForIdle()
         start("Static", MockLocationService.ACTION_START_STATIC)

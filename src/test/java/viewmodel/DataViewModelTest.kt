@@ -56,7 +56,7 @@ class DataViewModelTest {
             dao.clearAll()
             for (mode in listOf("STATIC", "SIMULATION", "ROAMING")) dao.insert(SpoofHistoryEntity(0L, mode, 1.0, 2.0, null, 1L, null, null))
         }
-        val vm = ModeViewModel(app)
+        val vm = HistoryViewModel(app)
         ActionRunner(vm, 1, MapMode.DIRECTIONS).invoke()
         assertEquals(setOf("SIMULATION"), await({ vm.history.value.map { it.mode }.toSet() }) { it == setOf("SIMULATION") })
         ViewModelAction(2, vm).invoke()
@@ -76,6 +76,6 @@ class DataViewModelTest {
         SwitchChangeHandler(vm.viewModelScope, vm, 3).invoke(false)
         ShadowLooper.idleMainLooper()
         val again = SpoofViewModel(app)
-        assertEquals(listOf(2500L, 150.6f, false, false), listOf(again.speed.value, again.interval.value, again.online.value, again.mock.value))
+        assertEquals(listOf(2500L, 150.6f, false, false), listOf(again.responseTime.value, again.radius.value, again.online.value, again.mock.value))
     }
 }

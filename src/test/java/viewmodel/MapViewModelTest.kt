@@ -12,16 +12,16 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import app.data.PlaceService
 import app.map.ActionRunner
-import app.map.CameraTargetCollector
 import app.map.DirectionsRouteLoader
 import app.map.JoystickSpeedSender
 import app.map.LatLngSelectionHandler
 import app.map.MapStateRefresher
 import app.map.MapStateSetter
-import app.map.ModeChangeSuspend
 import app.map.ModeSelectAction
 import app.map.PlaceLookupJob
+import app.map.PresetChangeSuspend
 import app.map.StartSpoofingAction
+import app.map.TargetLocationCollector
 import com.google.android.gms.maps.model.LatLng
 import format.FormatUtils
 import kotlinx.coroutines.CoroutineScope
@@ -64,9 +64,9 @@ class MapViewModelTest {
         ModeSelectAction(1, MapStateSetter(vm, 3)).invoke()
         ActionRunner(MapStateSetter(vm, 4), 0, SpeedPreset.CYCLING).invoke()
         assertEquals(MapMode.DIRECTIONS, vm.mode.value)
-        assertEquals(LocationSource.CURRENT, vm.mapSetting.value)
+        assertEquals(LocationSource.CURRENT, vm.startSource.value)
         assertEquals(18f, vm.speed.value)
-        vm.viewModelScope.launchTask(ModeChangeSuspend(vm, SpeedPreset.CYCLING, null))
+        vm.viewModelScope.launchTask(PresetChangeSuspend(vm, SpeedPreset.CYCLING, null))
         assertEquals(SpeedPreset.CYCLING, MapViewModel(app).speedPreset.value)
     }
 
@@ -77,7 +77,7 @@ class MapViewModelTest {
         LatLngSelectionHandler(vm, LatLngListener { told += it }, 0).invoke(bondi)
         assertEquals(listOf(sydney, bondi), told)
         val mode = mutableStateOf(MapMode.DIRECTIONS)
-        val from = mutableStateOf<LatLng?>(vm.pickedLocation.value)
+        val from = mutableStateOf<LatLng?>(vm.startLocation.value)
         val to = mutableStateOf<LatLng?>(vm.selectedLocation.value)
         MapStateSetter(vm, 2).invoke(36f)
         vm.viewModelScope.launchTask(DirectionsRouteLoader(vm, mode, from, to, null))
@@ -136,7 +136,7 @@ class MapViewModelTest {
         assertEquals("com.spoofer.action.START_STATIC", static.action)
         assertEquals(bondi.latitude, static.getDoubleExtra("latitude", 0.0), 0.0)
         val target = mutableStateOf<LatLng?>(sydney)
-        vm.viewModelScope.launchTask(CameraTargetCollector(target, LatLngListener {}, spoof, mutableStateOf(true), mutableStateOf(MapMode.STATIC), null))
+        vm.viewModelScope.launchTask(TargetLocationCollector(target, LatLngListener {}, spoof, mutableStateOf(true), mutableStateOf(MapMode.STATIC), null))
         val moved = shadowOf(app).nextStartedService
         assertEquals("com.spoofer.action.START_STATIC" to sydney.latitude, moved.action to moved.getDoubleExtra("latitude", 0.0))
         val route = start(spoof, false, MapMode.DIRECTIONS, here = main.location.value)

@@ -12,10 +12,10 @@ import com.spoofer.R;
 
 import java.util.List;
 
-import animation.AnimState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import mapui.LatLngListener;
+import model.SpoofedPosition;
 
 /**
  * The map's overlays (GoogleMap's content): the route line, then a marker for the start, the
@@ -28,9 +28,9 @@ public final class MapLayerContent implements Function2<Composer, Integer, Unit>
     public final LatLngListener onTarget;
     public final MutableState target;
     public final MutableState routePoints;
-    public final AnimState spoofed;
+    public final SpoofedPosition spoofed;
 
-    public MapLayerContent(LatLngListener onStart, MutableState start, LatLngListener onTarget, MutableState target, MutableState routePoints, AnimState spoofed) {
+    public MapLayerContent(LatLngListener onStart, MutableState start, LatLngListener onTarget, MutableState target, MutableState routePoints, SpoofedPosition spoofed) {
         this.onStart = onStart;
         this.start = start;
         this.onTarget = onTarget;

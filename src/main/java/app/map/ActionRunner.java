@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import model.MapMode;
 import model.SpeedPreset;
-import viewmodel.ModeViewModel;
-import viewmodel.ResetAction;
+import viewmodel.ClearHistoryAction;
+import viewmodel.HistoryViewModel;
 
 /**
  * Zero-argument action. kind selects what is done with the target and argument, which are cast per
@@ -23,36 +23,34 @@ import viewmodel.ResetAction;
  */
 public final class ActionRunner implements Function0 {
     public final int kind;
-    public final Object $target;
-    public final Object $argument;
+    public final Object target;
+    public final Object argument;
 
     /**
      * The argument order is target, kind, argument.
      */
-    public ActionRunner(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.$target = obj;
-        this.$argument = obj2;
+    public ActionRunner(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         Object unit = Unit.INSTANCE;
-        Object obj = this.$target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((Function1) this.$target).invoke((SpeedPreset) this.$argument);
+                ((Function1) this.target).invoke((SpeedPreset) this.argument);
                 return unit;
             case 1:
-                ((ModeViewModel) obj).selectedMode.setValue(((MapMode) this.$argument).name());
+                ((HistoryViewModel) this.target).selectedMode.setValue(((MapMode) this.argument).name());
                 return unit;
             default:
-                ModeViewModel actionViewModel = (ModeViewModel) this.$target;
+                HistoryViewModel actionViewModel = (HistoryViewModel) this.target;
                 // The reset is launched without waiting. The flag below is set to false right
                 // away, before the reset finishes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetAction(actionViewModel, null));
-                ((MutableState) this.$argument).setValue(Boolean.FALSE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistoryAction(actionViewModel, null));
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AnimateCameraUpdate(
     private val shouldAnimate: Boolean,
-    private val mapHolder: CameraPositionState,
+    private val cameraPositionState: CameraPositionState,
     private val currentLocation: MutableState<LatLng?>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -20,7 +20,7 @@ class AnimateCameraUpdate(
         if (shouldAnimate && currentLocation.value != null) {
             val location = currentLocation.value!!
             val update = CameraUpdateFactory.newLatLng(location)
-            mapHolder.animate(update)
+            cameraPositionState.animate(update)
         }
     }
 }

@@ -30,69 +30,69 @@ import ui.MapScreenKt;
  */
 public final class BottomSheetMapContent implements Function3 {
 
-    public final MapViewModel mapState;
-    public final LatLngListener onMarkerClick;
-    public final LatLngListener onMapClick;
-    public final MutableState mapType;
-    public final MutableState cameraTarget;
-    public final MutableState isTrafficEnabled;
-    public final MutableState title;
-    public final MutableState snippet;
-    public final MutableState markerAlpha;
-    public final MutableState markerIcon;
-    public final MutableState zoomLevel;
-    public final MutableState markerType;
-    public final MutableState clusterState;
-    public final MutableState latitude;
-    public final MutableState isSelected;
-    public final MutableState label;
-    public final MutableState rotation;
-    public final MutableState longitude;
-    public final MutableState bearing;
-    public final MutableState onDismiss;
+    public final MapViewModel viewModel;
+    public final LatLngListener onFromPicked;
+    public final LatLngListener onToPicked;
+    public final MutableState mode;
+    public final MutableState target;
+    public final MutableState isSpoofing;
+    public final MutableState fromText;
+    public final MutableState toText;
+    public final MutableState routeSpeed;
+    public final MutableState startSource;
+    public final MutableState routeProgress;
+    public final MutableState preset;
+    public final MutableState route;
+    public final MutableState travelled;
+    public final MutableState routeRunning;
+    public final MutableState routeError;
+    public final MutableState joystickSpeed;
+    public final MutableState heading;
+    public final MutableState joystickDistance;
+    public final MutableState saveDialogShown;
 
     public BottomSheetMapContent(
-            MapViewModel mapState,
-            LatLngListener onMarkerClick,
-            LatLngListener onMapClick,
-            MutableState mapType,
-            MutableState cameraTarget,
-            MutableState isTrafficEnabled,
-            MutableState title,
-            MutableState snippet,
-            MutableState markerAlpha,
-            final MutableState markerIcon,
-            final MutableState zoomLevel,
-            final MutableState markerType,
-            final MutableState clusterState,
-            final MutableState latitude,
-            final MutableState isSelected,
-            final MutableState label,
-            final MutableState rotation,
-            final MutableState longitude,
-            final MutableState bearing,
-            final MutableState onDismiss
+            MapViewModel viewModel,
+            LatLngListener onFromPicked,
+            LatLngListener onToPicked,
+            MutableState mode,
+            MutableState target,
+            MutableState isSpoofing,
+            MutableState fromText,
+            MutableState toText,
+            MutableState routeSpeed,
+            final MutableState startSource,
+            final MutableState routeProgress,
+            final MutableState preset,
+            final MutableState route,
+            final MutableState travelled,
+            final MutableState routeRunning,
+            final MutableState routeError,
+            final MutableState joystickSpeed,
+            final MutableState heading,
+            final MutableState joystickDistance,
+            final MutableState saveDialogShown
     ) {
-        this.mapState = mapState;
-        this.onMarkerClick = onMarkerClick;
-        this.onMapClick = onMapClick;
-        this.mapType = mapType;
-        this.cameraTarget = cameraTarget;
-        this.isTrafficEnabled = isTrafficEnabled;
-        this.title = title;
-        this.snippet = snippet;
-        this.markerAlpha = markerAlpha;
-        this.markerIcon = markerIcon;
-        this.zoomLevel = zoomLevel;
-        this.markerType = markerType;
-        this.clusterState = clusterState;
-        this.latitude = latitude;
-        this.isSelected = isSelected;
-        this.label = label;
-        this.rotation = rotation;
-        this.longitude = longitude;
-        this.bearing = bearing;
-        this.onDismiss = onDismiss;
+        this.viewModel = viewModel;
+        this.onFromPicked = onFromPicked;
+        this.onToPicked = onToPicked;
+        this.mode = mode;
+        this.target = target;
+        this.isSpoofing = isSpoofing;
+        this.fromText = fromText;
+        this.toText = toText;
+        this.routeSpeed = routeSpeed;
+        this.startSource = startSource;
+        this.routeProgress = routeProgress;
+        this.preset = preset;
+        this.route = route;
+        this.travelled = travelled;
+        this.routeRunning = routeRunning;
+        this.routeError = routeError;
+        this.joystickSpeed = joystickSpeed;
+        this.heading = heading;
+        this.joystickDistance = joystickDistance;
+        this.saveDialogShown = saveDialogShown;
     }
 
     /**
@@ -104,13 +104,11 @@ public final class BottomSheetMapContent implements Function3 {
     public final Object invoke(Object o, Object composerArg, Object changedArg) {
         ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BottomSheetScaffold");
         // The frame is skipped only when the masked flags equal 16 and the composer allows
-        // skipping. For example, 0x10 & 0x11 = 16 may skip, while 0x11 gives 17, so the body
-        // always runs.
-        int i = intValue & 0x11;
-        if (i == 16) {
+        // skipping.
+        if ((changed & 0x11) == 16) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -118,199 +116,197 @@ public final class BottomSheetMapContent implements Function3 {
         }
         // All states are read up front, before any group opens, so the values passed below come
         // from one consistent read.
-        MapMode mapType = (MapMode) this.mapType.getValue();
-        LatLng cameraTarget = (LatLng) this.cameraTarget.getValue();
-        boolean isTrafficEnabled = (Boolean) this.isTrafficEnabled.getValue();
-        MutableState title = this.title;
-        String title2 = (String) title.getValue();
-        MutableState snippet = this.snippet;
-        String snippet2 = (String) snippet.getValue();
+        MapMode mode = (MapMode) this.mode.getValue();
+        LatLng target = (LatLng) this.target.getValue();
+        boolean isSpoofing = (Boolean) this.isSpoofing.getValue();
+        MutableState fromText = this.fromText;
+        String fromTextValue = (String) fromText.getValue();
+        MutableState toText = this.toText;
+        String toTextValue = (String) toText.getValue();
 
-        float markerAlpha = ((Number) this.markerAlpha.getValue()).floatValue();
-        LocationSource markerIcon = (LocationSource) this.markerIcon.getValue();
-        float zoomLevel = ((Number) this.zoomLevel.getValue()).floatValue();
-        SpeedPreset markerType = (SpeedPreset) this.markerType.getValue();
-        RouteResult clusterState = (RouteResult) this.clusterState.getValue();
-        double latitude = ((Number) this.latitude.getValue()).doubleValue();
-        boolean isSelected = ((Boolean) this.isSelected.getValue()).booleanValue();
-        String label = (String) this.label.getValue();
-        float rotation = ((Number) this.rotation.getValue()).floatValue();
-        double longitude = ((Number) this.longitude.getValue()).doubleValue();
-        float bearing = ((Number) this.bearing.getValue()).floatValue();
+        float routeSpeed = ((Number) this.routeSpeed.getValue()).floatValue();
+        LocationSource startSource = (LocationSource) this.startSource.getValue();
+        float routeProgress = ((Number) this.routeProgress.getValue()).floatValue();
+        SpeedPreset preset = (SpeedPreset) this.preset.getValue();
+        RouteResult route = (RouteResult) this.route.getValue();
+        double travelled = ((Number) this.travelled.getValue()).doubleValue();
+        boolean routeRunning = ((Boolean) this.routeRunning.getValue()).booleanValue();
+        String routeError = (String) this.routeError.getValue();
+        float joystickSpeed = ((Number) this.joystickSpeed.getValue()).floatValue();
+        double heading = ((Number) this.heading.getValue()).doubleValue();
+        float joystickDistance = ((Number) this.joystickDistance.getValue()).floatValue();
 
         composer.startReplaceGroup(1026407062);
-        MapViewModel mapState = this.mapState;
-        boolean changed = composer.changedInstance(mapState);
-        Object objectNEW = composer.rememberedValue();
+        MapViewModel viewModel = this.viewModel;
+        boolean invalid = composer.changedInstance(viewModel);
+        Object remembered = composer.rememberedValue();
         // Uses the non-short-circuit OR so that changedInstance is always evaluated. A new
-        // mapState instance, or an empty slot on first composition, rebuilds the callback.
+        // viewModel instance, or an empty slot on first composition, rebuilds the callback.
         // Otherwise the cached one is reused.
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateSetter(mapState, 0);
-            composer.updateRememberedValue(objectNEW);
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new MapStateSetter(viewModel, 0);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onLimitFlag = (Function1) objectNEW;
+        Function1 onModeChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026411827);
-        objectNEW = composer.rememberedValue();
-        // There is no key here, so this callback is built once and keeps the onDismiss state
+        remembered = composer.rememberedValue();
+        // There is no key here, so this callback is built once and keeps the saveDialogShown state
         // captured then. A different state object passed later is not picked up.
-        if (objectNEW == Composer.Companion.getEmpty()) {
-            objectNEW = new StateAction(this.onDismiss, 5);
-            composer.updateRememberedValue(objectNEW);
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new StateAction(this.saveDialogShown, 5);
+            composer.updateRememberedValue(remembered);
         }
-        Function0 onClose = (Function0) objectNEW;
+        Function0 onSavePlace = (Function0) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026415853);
-        objectNEW = composer.rememberedValue();
-        if (objectNEW == Composer.Companion.getEmpty()) {
+        remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             // Like the group above, this is keyed only on an empty slot, so it stays bound to the
-            // title state captured on first composition.
-            objectNEW = new StateUpdater(title, 2);
-            composer.updateRememberedValue(objectNEW);
+            // fromText state captured on first composition.
+            remembered = new StateUpdater(fromText, 2);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onTitle = (Function1) objectNEW;
+        Function1 onFromChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026417643);
-        objectNEW = composer.rememberedValue();
-        if (objectNEW == Composer.Companion.getEmpty()) {
-            // Bound once to the first snippet state, for the same reason as the title callback.
-            objectNEW = new StateUpdater(snippet, 3);
-            composer.updateRememberedValue(objectNEW);
+        remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            // Bound once to the first toText state, for the same reason as the fromText callback.
+            remembered = new StateUpdater(toText, 3);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 setSnippet = (Function1) objectNEW;
+        Function1 onToChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026419490);
-        changed = composer.changedInstance(mapState);
-        LatLngListener onMarkerClick = this.onMarkerClick;
-        // The callback captures both mapState and the listener. Replacing either one must rebuild
+        invalid = composer.changedInstance(viewModel);
+        LatLngListener onFromPicked = this.onFromPicked;
+        // The callback captures both viewModel and the listener. Replacing either one must rebuild
         // it, or it would call a stale listener.
-        changed |= composer.changedInstance(onMarkerClick);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new LatLngSelectionHandler(mapState, onMarkerClick, 1);
-            composer.updateRememberedValue(objectNEW);
+        invalid |= composer.changedInstance(onFromPicked);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new LatLngSelectionHandler(viewModel, onFromPicked, 1);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onGesture = (Function1) objectNEW;
+        Function1 onFromSelected = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026424613);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            // The first argument is an index passed to ViewModelAction. The same class is built with
-            // 5 in PlaceScreenContent, so the number must stay paired with this use.
-            objectNEW = new ViewModelAction(4, mapState);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            // The first argument is an index passed to ViewModelAction.
+            remembered = new ViewModelAction(4, viewModel);
+            composer.updateRememberedValue(remembered);
         }
-        Function0 withMap = (Function0) objectNEW;
+        Function0 onSwap = (Function0) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026435738);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
             // The MapStateSetter variants differ only in the trailing index (0 to 4 across this
-            // method). Each group owns one index, and swapping indices swaps which callback
-            // MapScreen receives.
-            objectNEW = new MapStateSetter(mapState, 2);
-            composer.updateRememberedValue(objectNEW);
+            // method). Each group owns one index.
+            remembered = new MapStateSetter(viewModel, 2);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 withLabel = (Function1) objectNEW;
+        Function1 onRouteSpeedChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026438715);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateSetter(mapState, 3);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new MapStateSetter(viewModel, 3);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onClose2 = (Function1) objectNEW;
+        Function1 onStartChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026443743);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateSetter(mapState, 4);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new MapStateSetter(viewModel, 4);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 withLatLng = (Function1) objectNEW;
+        Function1 onPresetChange = (Function1) remembered;
         composer.endReplaceGroup();
 
-        // The latitude is boxed once here and passed as a Double object to MapScreen.
-        Double boxedLatitude = latitude;
+        // The travelled value is boxed once here and passed as a Double object to MapScreen.
+        Double travelledBoxed = travelled;
 
         composer.startReplaceGroup(1026452349);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new MapStateSetter(mapState, 1);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new MapStateSetter(viewModel, 1);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 withZoom = (Function1) objectNEW;
+        Function1 onJoystickSpeedChange = (Function1) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026432551);
-        changed = composer.changedInstance(mapState);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            // Passed a null second argument. It is rebuilt whenever the mapState instance changes.
-            objectNEW = new MapStateEffect(mapState, null);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            // It is rebuilt whenever the viewModel instance changes.
+            remembered = new RouteSuggestionLoader(viewModel, null);
+            composer.updateRememberedValue(remembered);
         }
-        Function2 markerGroup = (Function2) objectNEW;
+        Function2 suggestionLoader = (Function2) remembered;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(1026427202);
-        changed = composer.changedInstance(mapState);
-        LatLngListener onMapClick = this.onMapClick;
-        // Keyed on mapState and onMapClick, the same way the marker listener group is keyed.
-        changed |= composer.changedInstance(onMapClick);
-        objectNEW = composer.rememberedValue();
-        if (changed | (objectNEW == Composer.Companion.getEmpty())) {
-            objectNEW = new LatLngSelectionHandler(mapState, onMapClick, 0);
-            composer.updateRememberedValue(objectNEW);
+        invalid = composer.changedInstance(viewModel);
+        LatLngListener onToPicked = this.onToPicked;
+        // Keyed on viewModel and onToPicked, the same way the onFromPicked group is keyed.
+        invalid |= composer.changedInstance(onToPicked);
+        remembered = composer.rememberedValue();
+        if (invalid | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new LatLngSelectionHandler(viewModel, onToPicked, 0);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onSpoof = (Function1) objectNEW;
+        Function1 onToSelected = (Function1) remembered;
         composer.endReplaceGroup();
 
         // Argument order must match MapScreen exactly. The trailing integers are the flag
         // words that function expects and must stay in step with the argument list.
         MapScreenKt.MapScreen(
-                mapType,
-                onLimitFlag,
-                cameraTarget,
-                isTrafficEnabled,
-                onClose,
-                title2,
-                snippet2,
-                onTitle,
-                setSnippet,
-                onGesture,
-                withMap,
-                markerAlpha,
-                withLabel,
-                markerIcon,
-                onClose2,
-                zoomLevel,
-                markerType,
-                withLatLng,
-                clusterState,
-                boxedLatitude,
-                isSelected,
-                label,
-                rotation,
-                withZoom,
-                longitude,
-                bearing,
-                markerGroup,
-                onSpoof,
+                mode,
+                onModeChange,
+                target,
+                isSpoofing,
+                onSavePlace,
+                fromTextValue,
+                toTextValue,
+                onFromChange,
+                onToChange,
+                onFromSelected,
+                onSwap,
+                routeSpeed,
+                onRouteSpeedChange,
+                startSource,
+                onStartChange,
+                routeProgress,
+                preset,
+                onPresetChange,
+                route,
+                travelledBoxed,
+                routeRunning,
+                routeError,
+                joystickSpeed,
+                onJoystickSpeedChange,
+                heading,
+                joystickDistance,
+                suggestionLoader,
+                onToSelected,
                 composer,
                 113270784,
                 0,

@@ -21,13 +21,13 @@ import com.google.maps.android.compose.CameraPositionState;
  * afterwards.
  */
 public final class CameraFollower extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MutableState $targetLocation;
-    public final CameraPositionState $cameraController;
+    public final MutableState targetLocation;
+    public final CameraPositionState cameraState;
 
-    public CameraFollower(MutableState<LatLng> mutableState, CameraPositionState cameraController, Continuation $completion) {
-        super(2, $completion);
-        this.$targetLocation = mutableState;
-        this.$cameraController = cameraController;
+    public CameraFollower(MutableState<LatLng> targetLocation, CameraPositionState cameraState, Continuation completion) {
+        super(2, completion);
+        this.targetLocation = targetLocation;
+        this.cameraState = cameraState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -35,19 +35,19 @@ public final class CameraFollower extends SuspendLambda implements Function2<Cor
         ResultKt.throwOnFailure(obj);
         // Read once. A later change to the state does not move the camera unless this block runs
         // again.
-        LatLng loc = (LatLng) this.$targetLocation.getValue();
+        LatLng loc = (LatLng) this.targetLocation.getValue();
         // A null target leaves the camera where it is and builds no update.
         if (loc != null) {
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(loc, 16.0f);
-            this.$cameraController.move(update);
+            this.cameraState.move(update);
         }
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
-        // Re-creation keeps the same state and controller references.
-        return new CameraFollower(this.$targetLocation, this.$cameraController, completion);
+        // Re-creation keeps the same target and camera state references.
+        return new CameraFollower(this.targetLocation, this.cameraState, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

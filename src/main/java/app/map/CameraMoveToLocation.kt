@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Animates the camera to [currentLocation] at zoom 17 when [initialLanding] is set.
  */
 class CameraMoveToLocation(
-    private val mapHolder: CameraPositionState,
+    private val cameraPositionState: CameraPositionState,
     private val initialLanding: MutableState<Boolean>,
     private val currentLocation: MutableState<LatLng?>
 ) {
@@ -20,7 +20,7 @@ class CameraMoveToLocation(
         if (initialLanding.value && currentLocation.value != null) {
             val location = currentLocation.value!!
             // animate suspends until the camera animation finishes or is interrupted.
-            mapHolder.animate(CameraUpdateFactory.newLatLngZoom(location, 17f))
+            cameraPositionState.animate(CameraUpdateFactory.newLatLngZoom(location, 17f))
         }
     }
 }

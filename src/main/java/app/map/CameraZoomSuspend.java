@@ -16,34 +16,34 @@ import viewmodel.MapViewModel;
 import viewmodel.UpdateZoomTask;
 
 /**
- * This runs once and hands the zoom update for mapHeight to UpdateZoomTask through
+ * This runs once and hands the camera zoom to the view model's UpdateZoomTask through
  * BuildersKt.launch. The value from that call is discarded, and invokeSuspend always
  * returns unit.
  */
 public final class CameraZoomSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final float mapHeight;
-    public final MapViewModel overlayContent;
+    public final float zoom;
+    public final MapViewModel viewModel;
 
-    public CameraZoomSuspend(MapViewModel viewModel, float height, Continuation continuation) {
+    public CameraZoomSuspend(MapViewModel viewModel, float zoom, Continuation continuation) {
         super(2, continuation);
-        this.overlayContent = viewModel;
-        this.mapHeight = height;
+        this.viewModel = viewModel;
+        this.zoom = zoom;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return new CameraZoomSuspend(this.overlayContent, this.mapHeight, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new CameraZoomSuspend(this.viewModel, this.zoom, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new CameraZoomSuspend(this.overlayContent, this.mapHeight, continuation);
+        return new CameraZoomSuspend(this.viewModel, this.zoom, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.overlayContent), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateZoomTask(this.overlayContent, this.mapHeight, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateZoomTask(this.viewModel, this.zoom, null));
         return Unit.INSTANCE;
     }
 }

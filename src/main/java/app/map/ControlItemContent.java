@@ -4,7 +4,6 @@ import layout.Sizes;
 import layout.SpacedArrangement;
 import material.FilterChips;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -28,7 +27,7 @@ import material.ColorSchemes;
 
 import ui.ViewModelAction;
 
-import viewmodel.ModeViewModel;
+import viewmodel.HistoryViewModel;
 
 /**
  * The constructor's argument order sets the variant. (state, viewModel) gives index 1 and
@@ -37,15 +36,15 @@ import viewmodel.ModeViewModel;
 public final class ControlItemContent implements Function3 {
     public final int index;
     public final MutableState state;
-    public final ModeViewModel viewModel;
+    public final HistoryViewModel viewModel;
 
-    public ControlItemContent(MutableState state, ModeViewModel viewModel) {
+    public ControlItemContent(MutableState state, HistoryViewModel viewModel) {
         this.index = 1;
         this.state = state;
         this.viewModel = viewModel;
     }
 
-    public ControlItemContent(ModeViewModel viewModel, MutableState state) {
+    public ControlItemContent(HistoryViewModel viewModel, MutableState state) {
         this.index = 0;
         this.viewModel = viewModel;
         this.state = state;
@@ -55,7 +54,7 @@ public final class ControlItemContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ModeViewModel viewModel = this.viewModel;
+        HistoryViewModel viewModel = this.viewModel;
         MutableState state = this.state;
         switch (this.index) {
             case 0:
@@ -67,7 +66,7 @@ public final class ControlItemContent implements Function3 {
                 // only composer.skipToGroupEnd() is called.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The chip counts as selected only while the state holds null.
-                    boolean selected = ((String) state.getValue()) == null;
+                    boolean selected = state.getValue() == null;
                     composer.startReplaceGroup(2102374921);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
@@ -80,7 +79,6 @@ public final class ControlItemContent implements Function3 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Function2 label = MapComposables.defaultChipLabel;
-                    float defaultsValue = FilterChips.height;
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, FilterChips.colors(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
                 } else {
@@ -95,7 +93,6 @@ public final class ControlItemContent implements Function3 {
                 if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier.Companion modifierBase = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierBase, 1.0f);
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     SpacedArrangement spacing = new SpacedArrangement(8);
                     composer2.startReplaceGroup(75464094);
                     // A single | is used so that both checks always run, even when the first one

@@ -19,13 +19,13 @@ import viewmodel.MapViewModel;
  * loader's first branch.
  */
 public final class DirectionsModeReset extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MapViewModel $routeModel;
-    public final MutableState $modeFlow;
+    public final MapViewModel mapViewModel;
+    public final MutableState modeState;
 
-    public DirectionsModeReset(MapViewModel mapViewModel, MutableState<MapMode> mutableState, Continuation $completion) {
-        super(2, $completion);
-        this.$routeModel = mapViewModel;
-        this.$modeFlow = mutableState;
+    public DirectionsModeReset(MapViewModel mapViewModel, MutableState<MapMode> modeState, Continuation completion) {
+        super(2, completion);
+        this.mapViewModel = mapViewModel;
+        this.modeState = modeState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -33,10 +33,10 @@ public final class DirectionsModeReset extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // In every other mode this block changes nothing, and any route already cleared elsewhere
         // stays cleared.
-        if (((MapMode) this.$modeFlow.getValue()) == MapMode.DIRECTIONS) {
+        if (this.modeState.getValue() == MapMode.DIRECTIONS) {
             // The route is cleared before its points, matching the order used by the route loader.
-            this.$routeModel.route.setValue(null);
-            this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
+            this.mapViewModel.route.setValue(null);
+            this.mapViewModel.routePoints.setValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -44,7 +44,7 @@ public final class DirectionsModeReset extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same model and mode state.
-        return new DirectionsModeReset(this.$routeModel, this.$modeFlow, completion);
+        return new DirectionsModeReset(this.mapViewModel, this.modeState, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

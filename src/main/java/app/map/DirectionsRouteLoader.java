@@ -27,17 +27,17 @@ import viewmodel.FetchDirections;
  * the points empty.
  */
 public final class DirectionsRouteLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MutableState $destinationFlow;
-    public final MutableState $modeFlow;
-    public final MutableState $originFlow;
-    public final MapViewModel $routeModel;
+    public final MutableState destinationState;
+    public final MutableState modeState;
+    public final MutableState originState;
+    public final MapViewModel mapViewModel;
 
-    public DirectionsRouteLoader(MapViewModel mapViewModel, MutableState<MapMode> mutableState, MutableState<LatLng> mutableState2, MutableState<LatLng> mutableState3, Continuation $completion) {
-        super(2, $completion);
-        this.$routeModel = mapViewModel;
-        this.$modeFlow = mutableState;
-        this.$originFlow = mutableState2;
-        this.$destinationFlow = mutableState3;
+    public DirectionsRouteLoader(MapViewModel mapViewModel, MutableState<MapMode> modeState, MutableState<LatLng> originState, MutableState<LatLng> destinationState, Continuation completion) {
+        super(2, completion);
+        this.mapViewModel = mapViewModel;
+        this.modeState = modeState;
+        this.originState = originState;
+        this.destinationState = destinationState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -45,25 +45,25 @@ public final class DirectionsRouteLoader extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Any mode other than DIRECTIONS drops a stale route, so nothing from an earlier trip
         // stays drawn.
-        if (((MapMode) this.$modeFlow.getValue()) != MapMode.DIRECTIONS) {
+        if (this.modeState.getValue() != MapMode.DIRECTIONS) {
             // Clear the current route and its points
-            this.$routeModel.route.setValue(null);
-            this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
-        } else if (((LatLng) this.$originFlow.getValue()) != null && ((LatLng) this.$destinationFlow.getValue()) != null) {
+            this.mapViewModel.route.setValue(null);
+            this.mapViewModel.routePoints.setValue(EmptyList.INSTANCE);
+        } else if (this.originState.getValue() != null && this.destinationState.getValue() != null) {
             // The fetch runs as a child of this block, so a change of the inputs cancels it before it
             // can publish a stale route.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDirections(this.$routeModel, (LatLng) this.$originFlow.getValue(), (LatLng) this.$destinationFlow.getValue(), null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(getContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDirections(this.mapViewModel, (LatLng) this.originState.getValue(), (LatLng) this.destinationState.getValue(), null));
         } else {
             // Same clearing as the non-directions case, here used when an endpoint is still unset.
-            this.$routeModel.route.setValue(null);
-            this.$routeModel.routePoints.setValue(EmptyList.INSTANCE);
+            this.mapViewModel.route.setValue(null);
+            this.mapViewModel.routePoints.setValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
-        return new DirectionsRouteLoader(this.$routeModel, this.$modeFlow, this.$originFlow, this.$destinationFlow, completion);
+        return new DirectionsRouteLoader(this.mapViewModel, this.modeState, this.originState, this.destinationState, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,23 +10,24 @@ import kotlin.jvm.functions.Function2;
 import ui.MapScreenKt;
 
 /**
- * Restart block for FloatField, reusing the captured value, callback, factor, modifier and
- * read-only flag.
+ * Restart block for FloatField, reusing the captured speed, speed callback, heading, distance and
+ * active flag.
  */
 public final class FloatFieldComposable implements Function2 {
-    public final float $value;
-    public final Function1 $onValueChange;
-    public final double $factor;
-    public final float $modifier;
-    public final boolean $readOnly;
+    public final float speed;
+    public final Function1 onSpeedChange;
+    public final double heading;
+    public final float distance;
+    public final boolean isActive;
     public final int $$changed;
 
-    public FloatFieldComposable(float value, Function1 onValueChange, double d, float modifier, boolean z, int $changed) {
-        this.$value = value;
-        this.$onValueChange = onValueChange;
-        this.$factor = d;
-        this.$modifier = modifier;
-        this.$readOnly = z;
+    public FloatFieldComposable(
+            float speed, Function1 onSpeedChange, double heading, float distance, boolean isActive, int $changed) {
+        this.speed = speed;
+        this.onSpeedChange = onSpeedChange;
+        this.heading = heading;
+        this.distance = distance;
+        this.isActive = isActive;
         this.$$changed = $changed;
     }
 
@@ -39,6 +40,6 @@ public final class FloatFieldComposable implements Function2 {
     public final void invoke(Composer $composer, int $force) {
         // Five parameters fit in one flag word. Setting bit 0 forces the restarted call to run
         // instead of skipping.
-        MapScreenKt.FloatField(this.$value, this.$onValueChange, this.$factor, this.$modifier, this.$readOnly, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MapScreenKt.FloatField(this.speed, this.onSpeedChange, this.heading, this.distance, this.isActive, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -59,10 +59,10 @@ public final class InfoCardContent implements Function3 {
             case 0:
                 ColumnScope cardScope = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
-                int intValue = ((Number) changedObj).intValue();
+                int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skip when nothing changed and the composer allows skipping
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
@@ -71,7 +71,6 @@ public final class InfoCardContent implements Function3 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Create or reuse the layout node, then apply its policy, locals and modifier
                     composer.startReusableNode();
@@ -92,26 +91,25 @@ public final class InfoCardContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AnimatedVisibilityScope anim = (AnimatedVisibilityScope) scopeObj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeObj;
                 Composer composer2 = (Composer) composerObj;
-                ((Number) changedObj).intValue();
-                Intrinsics.checkNotNullParameter(anim, "$this$AnimatedVisibility");
-                String str = (String) this.data;
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                String message = (String) this.data;
                 // Only show the card when there is a message
-                if (str != null) {
+                if (message != null) {
                     SpacerKt.Spacer(Sizes.height(Modifier.Companion, 12), composer2, 0);
                     // The card body is a nested mode-0 InfoCardContent that holds the same
                     // message.
-                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium(), Cards.colors(ColorSchemes.errorContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374170075, true, new InfoCardContent(0, str), composer2, 54), composer2, 196614, 24);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getMedium(), Cards.colors(ColorSchemes.errorContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374170075, true, new InfoCardContent(0, message), composer2, 54), composer2, 196614, 24);
                 }
                 return Unit.INSTANCE;
             default:
                 ColumnScope cardScope2 = (ColumnScope) scopeObj;
                 Composer composer3 = (Composer) composerObj;
-                int intValue2 = ((Number) changedObj).intValue();
+                int changed2 = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 // Same skip rule as mode 0.
-                if ((intValue2 & 17) == 16 && composer3.getSkipping()) {
+                if ((changed2 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier modifier2 = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
@@ -119,7 +117,6 @@ public final class InfoCardContent implements Function3 {
                     int keyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, modifier2);
-                    ComposeUiNode.Companion.getClass();
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {

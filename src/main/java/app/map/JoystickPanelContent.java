@@ -19,22 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.MapMode;
 
-import viewmodel.ModeViewModel;
+import viewmodel.HistoryViewModel;
 import viewmodel.SpoofViewModel;
 
 /**
  * Callback with two variants. The type of host must match the variant: index 0 casts it to
- * ModeViewModel, any other index to SpoofViewModel.
+ * HistoryViewModel (state holds the selected mode name), any other index to SpoofViewModel (state
+ * holds the joystick speed).
  */
 public final class JoystickPanelContent implements Function1 {
     public final int index;
     public final ViewModel host;
-    public final MutableState speedState;
+    public final MutableState state;
 
-    public JoystickPanelContent(ViewModel host, MutableState speedState, int index) {
+    public JoystickPanelContent(ViewModel host, MutableState state, int index) {
         this.index = index;
         this.host = host;
-        this.speedState = speedState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -43,13 +44,13 @@ public final class JoystickPanelContent implements Function1 {
             case 0:
                 LazyListScope listScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
-                ModeViewModel viewModel = (ModeViewModel) this.host;
-                MutableState state = this.speedState;
+                HistoryViewModel viewModel = (HistoryViewModel) this.host;
+                MutableState state = this.state;
                 ControlItemContent controlItemContent = new ControlItemContent(viewModel, state);
                 // The row always opens with one control item, followed by one item per MapMode
                 // in entries order.
                 listScope.item(null, null, (Function3) new ComposableLambdaImpl(-941003993, true, controlItemContent));
-                for (MapMode mode : (Iterable<MapMode>) MapMode.getEntries()) {
+                for (MapMode mode : MapMode.getEntries()) {
                     ModeItemContent modeItemContent = new ModeItemContent(mode, viewModel, state);
                     listScope.item(null, null, (Function3) new ComposableLambdaImpl(1312600732, true, modeItemContent));
                 }
@@ -57,13 +58,13 @@ public final class JoystickPanelContent implements Function1 {
             default:
                 JoystickInput input = (JoystickInput) arg;
                 Intrinsics.checkNotNullParameter(input, "it");
-                // The value is divided by 3.6 before it is sent as "speed", for example 36 becomes
+                // The state's speed is divided by 3.6 before it is sent as "speed", for example 36 becomes
                 // 10.
-                float speed = ((Number) this.speedState.getValue()).floatValue() / 3.6f;
+                float speed = ((Number) this.state.getValue()).floatValue() / 3.6f;
                 SpoofViewModel spoofViewModel = (SpoofViewModel) this.host;
                 Context context = spoofViewModel.context;
                 Intent intent = new Intent(context, MockLocationService.class);
-                intent.setAction("com.spoofer.action.UPDATE_JOYSTICK");
+                intent.setAction(MockLocationService.ACTION_UPDATE_JOYSTICK);
                 intent.putExtra("angle", input.angle);
                 intent.putExtra("magnitude", input.magnitude);
                 intent.putExtra("speed", speed);

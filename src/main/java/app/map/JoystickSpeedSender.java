@@ -20,15 +20,15 @@ import viewmodel.MapViewModel;
  * Pushes the joystick speed to the mock location service, but only while spoofing is on.
  */
 public final class JoystickSpeedSender extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final boolean $isSpoofing;
-    public final MutableState $joystickSpeed;
-    public final MapViewModel $mapModel;
+    public final boolean isSpoofing;
+    public final MutableState joystickSpeed;
+    public final MapViewModel mapViewModel;
 
-    public JoystickSpeedSender(boolean z, MapViewModel mapViewModel, MutableState<Float> mutableState, Continuation $completion) {
-        super(2, $completion);
-        this.$isSpoofing = z;
-        this.$mapModel = mapViewModel;
-        this.$joystickSpeed = mutableState;
+    public JoystickSpeedSender(boolean isSpoofing, MapViewModel mapViewModel, MutableState<Float> joystickSpeed, Continuation completion) {
+        super(2, completion);
+        this.isSpoofing = isSpoofing;
+        this.mapViewModel = mapViewModel;
+        this.joystickSpeed = joystickSpeed;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -36,14 +36,14 @@ public final class JoystickSpeedSender extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The flag is captured when this instance is built and is not re-read. Toggling spoofing
         // needs a new instance to take effect.
-        if (this.$isSpoofing) {
+        if (this.isSpoofing) {
             // km/h to m/s
-            float speed = ((Number) this.$joystickSpeed.getValue()).floatValue() / 3.6f;
-            MapViewModel mapViewModel = this.$mapModel;
+            float speed = ((Number) this.joystickSpeed.getValue()).floatValue() / 3.6f;
+            MapViewModel mapViewModel = this.mapViewModel;
             // Explicit intent addressed to the service class, so only that service receives the
             // update.
-            Intent intent = new Intent(mapViewModel.context, (Class<?>) MockLocationService.class);
-            intent.setAction("com.spoofer.action.UPDATE_JOYSTICK");
+            Intent intent = new Intent(mapViewModel.context, MockLocationService.class);
+            intent.setAction(MockLocationService.ACTION_UPDATE_JOYSTICK);
             // Sent as a float extra, so the service must read it as a float under this exact key.
             intent.putExtra("speed", speed);
             // Every speed change delivers a new start command to the service. On recent Android
@@ -55,7 +55,7 @@ public final class JoystickSpeedSender extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
-        return new JoystickSpeedSender(this.$isSpoofing, this.$mapModel, this.$joystickSpeed, completion);
+        return new JoystickSpeedSender(this.isSpoofing, this.mapViewModel, this.joystickSpeed, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -32,13 +32,13 @@ public final class LatLngSelectionHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 // Index 0 goes through selectLocation, while the other variant writes
-                // pickedLocation directly.
+                // startLocation directly.
                 this.viewModel.selectLocation(latLng);
                 this.onLocationPicked.onLatLng(latLng);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
-                this.viewModel.pickedLocation.setValue(latLng);
+                this.viewModel.startLocation.setValue(latLng);
                 this.onLocationPicked.onLatLng(latLng);
                 break;
         }

@@ -19,24 +19,24 @@ import mapui.LatLngListener;
  * completion in one pass and never suspends.
  */
 public final class LocationCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final LatLngListener $onLocation;
-    public final MutableState $locationFlow;
+    public final LatLngListener onLocation;
+    public final MutableState locationState;
 
-    public LocationCollector(MutableState<LatLng> mutableState, LatLngListener locationSink, Continuation $completion) {
-        super(2, $completion);
-        this.$locationFlow = mutableState;
-        this.$onLocation = locationSink;
+    public LocationCollector(MutableState<LatLng> locationState, LatLngListener locationSink, Continuation completion) {
+        super(2, completion);
+        this.locationState = locationState;
+        this.onLocation = locationSink;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, so the body never runs on an error
         // result.
-        ResultKt.throwOnFailure($result);
-        LatLng it = (LatLng) this.$locationFlow.getValue();
+        ResultKt.throwOnFailure(result);
+        LatLng location = (LatLng) this.locationState.getValue();
         // While the state still holds null, the sink is not called at all.
-        if (it != null) {
-            this.$onLocation.onLatLng(it);
+        if (location != null) {
+            this.onLocation.onLatLng(location);
         }
         return Unit.INSTANCE;
     }
@@ -45,7 +45,7 @@ public final class LocationCollector extends SuspendLambda implements Function2<
     public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance with the same captured state and sink, so each launch starts
         // from a clean coroutine.
-        return new LocationCollector(this.$locationFlow, this.$onLocation, completion);
+        return new LocationCollector(this.locationState, this.onLocation, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

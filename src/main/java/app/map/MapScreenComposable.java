@@ -22,34 +22,34 @@ import ui.MapScreenKt;
  * composition.
  */
 public final class MapScreenComposable implements Function2 {
-    public final MapMode $mode;
-    public final Function1 $onModeChange;
-    public final LatLng $location;
-    public final boolean $showPanel;
-    public final Function0 $onTogglePanel;
-    public final String $query;
-    public final String $label;
-    public final Function1 $onQueryChange;
-    public final Function1 $onLabelChange;
-    public final Function1 $onPlaceSelected;
-    public final Function0 $onDismiss;
-    public final float $speed;
-    public final Function1 $onSpeedChange;
-    public final LocationSource $locationSource;
-    public final Function1 $onLocationSourceChange;
-    public final float $interval;
-    public final SpeedPreset $textHolder;
-    public final Function1 $onTextHolderChange;
-    public final RouteResult $style;
-    public final Double $altitude;
-    public final boolean $isRunning;
-    public final String $status;
-    public final float $joystickSpeed;
-    public final Function1 $onJoystickSpeedChange;
-    public final double $joystickBearing;
-    public final float $joystickScale;
-    public final Function2 $content;
-    public final Function1 $onMapClick;
+    public final MapMode mode;
+    public final Function1 onModeChange;
+    public final LatLng target;
+    public final boolean isActive;
+    public final Function0 onSavePlace;
+    public final String fromText;
+    public final String toText;
+    public final Function1 onFromChange;
+    public final Function1 onToChange;
+    public final Function1 onFromSelected;
+    public final Function0 onSwap;
+    public final float routeSpeed;
+    public final Function1 onRouteSpeedChange;
+    public final LocationSource start;
+    public final Function1 onStartChange;
+    public final float routeProgress;
+    public final SpeedPreset preset;
+    public final Function1 onPresetChange;
+    public final RouteResult route;
+    public final Double travelled;
+    public final boolean routeRunning;
+    public final String routeError;
+    public final float joystickSpeed;
+    public final Function1 onJoystickSpeedChange;
+    public final double heading;
+    public final float joystickDistance;
+    public final Function2 loader;
+    public final Function1 onToSelected;
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -59,38 +59,38 @@ public final class MapScreenComposable implements Function2 {
      * positional. With three bits per parameter and ten parameters per int, twenty-eight
      * parameters take three flag words (10 + 10 + 8).
      */
-    public MapScreenComposable(MapMode mode, Function1 onModeChange, LatLng location, boolean showPanel, Function0 onTogglePanel, String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, SpeedPreset textHolder, Function1 onTextHolderChange, RouteResult style, Double altitude, boolean isRunning, String status, float joystickSpeed, Function1 onJoystickSpeedChange, double joystickBearing, float joystickScale, Function2 content, Function1 onMapClick, int i, int i2, int i3) {
-        this.$mode = mode;
-        this.$onModeChange = onModeChange;
-        this.$location = location;
-        this.$showPanel = showPanel;
-        this.$onTogglePanel = onTogglePanel;
-        this.$query = query;
-        this.$label = label;
-        this.$onQueryChange = onQueryChange;
-        this.$onLabelChange = onLabelChange;
-        this.$onPlaceSelected = onPlaceSelected;
-        this.$onDismiss = onDismiss;
-        this.$speed = speed;
-        this.$onSpeedChange = onSpeedChange;
-        this.$locationSource = locationSource;
-        this.$onLocationSourceChange = onLocationSourceChange;
-        this.$interval = interval;
-        this.$textHolder = textHolder;
-        this.$onTextHolderChange = onTextHolderChange;
-        this.$style = style;
-        this.$altitude = altitude;
-        this.$isRunning = isRunning;
-        this.$status = status;
-        this.$joystickSpeed = joystickSpeed;
-        this.$onJoystickSpeedChange = onJoystickSpeedChange;
-        this.$joystickBearing = joystickBearing;
-        this.$joystickScale = joystickScale;
-        this.$content = content;
-        this.$onMapClick = onMapClick;
-        this.$$changed = i;
-        this.$$changed1 = i2;
-        this.$$changed2 = i3;
+    public MapScreenComposable(MapMode mode, Function1 onModeChange, LatLng target, boolean isActive, Function0 onSavePlace, String fromText, String toText, Function1 onFromChange, Function1 onToChange, Function1 onFromSelected, Function0 onSwap, float routeSpeed, Function1 onRouteSpeedChange, LocationSource start, Function1 onStartChange, float routeProgress, SpeedPreset preset, Function1 onPresetChange, RouteResult route, Double travelled, boolean routeRunning, String routeError, float joystickSpeed, Function1 onJoystickSpeedChange, double heading, float joystickDistance, Function2 loader, Function1 onToSelected, int changed, int changed1, int changed2) {
+        this.mode = mode;
+        this.onModeChange = onModeChange;
+        this.target = target;
+        this.isActive = isActive;
+        this.onSavePlace = onSavePlace;
+        this.fromText = fromText;
+        this.toText = toText;
+        this.onFromChange = onFromChange;
+        this.onToChange = onToChange;
+        this.onFromSelected = onFromSelected;
+        this.onSwap = onSwap;
+        this.routeSpeed = routeSpeed;
+        this.onRouteSpeedChange = onRouteSpeedChange;
+        this.start = start;
+        this.onStartChange = onStartChange;
+        this.routeProgress = routeProgress;
+        this.preset = preset;
+        this.onPresetChange = onPresetChange;
+        this.route = route;
+        this.travelled = travelled;
+        this.routeRunning = routeRunning;
+        this.routeError = routeError;
+        this.joystickSpeed = joystickSpeed;
+        this.onJoystickSpeedChange = onJoystickSpeedChange;
+        this.heading = heading;
+        this.joystickDistance = joystickDistance;
+        this.loader = loader;
+        this.onToSelected = onToSelected;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$changed2 = changed2;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -106,6 +106,6 @@ public final class MapScreenComposable implements Function2 {
         // Only the first flag word gets the force bit, because the force bit lives in bit 0 of
         // that word alone. The second and third words are passed through updateChangedFlags
         // unchanged.
-        MapScreenKt.MapScreen(this.$mode, this.$onModeChange, this.$location, this.$showPanel, this.$onTogglePanel, this.$query, this.$label, this.$onQueryChange, this.$onLabelChange, this.$onPlaceSelected, this.$onDismiss, this.$speed, this.$onSpeedChange, this.$locationSource, this.$onLocationSourceChange, this.$interval, this.$textHolder, this.$onTextHolderChange, this.$style, this.$altitude, this.$isRunning, this.$status, this.$joystickSpeed, this.$onJoystickSpeedChange, this.$joystickBearing, this.$joystickScale, this.$content, this.$onMapClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2));
+        MapScreenKt.MapScreen(this.mode, this.onModeChange, this.target, this.isActive, this.onSavePlace, this.fromText, this.toText, this.onFromChange, this.onToChange, this.onFromSelected, this.onSwap, this.routeSpeed, this.onRouteSpeedChange, this.start, this.onStartChange, this.routeProgress, this.preset, this.onPresetChange, this.route, this.travelled, this.routeRunning, this.routeError, this.joystickSpeed, this.onJoystickSpeedChange, this.heading, this.joystickDistance, this.loader, this.onToSelected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2));
     }
 }

@@ -7,6 +7,7 @@ import material.Texts;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -76,16 +77,16 @@ public final class MapScreenContent implements Function3 {
             case 0:
                 SingleChoiceSegmentedButtonRowScope buttonRowScope = (SingleChoiceSegmentedButtonRowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int dirty = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonRowScope, "$this$SingleChoiceSegmentedButtonRow");
                 // If the low bits of changedArg are unset, the scope is checked through
                 // composer.changed and 4 or 2 is ORed in, so the skip test below sees a settled value.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(buttonRowScope) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= composer.changed(buttonRowScope) ? 4 : 2;
                 }
                 // This returns early only when the masked bits equal 18 and composer.getSkipping()
                 // is true. Any other combination emits the full row.
-                if ((intValue & 19) == 18) {
+                if ((dirty & 19) == 18) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
@@ -110,7 +111,6 @@ public final class MapScreenContent implements Function3 {
                 }
                 Function0 onStaticClick = (Function0) staticClick;
                 composer.endReplaceGroup();
-                SegmentedButtonDefaults buttonDefault = SegmentedButtonDefaults.INSTANCE;
                 // The index passed to itemShape matches each button's position in emission order: 0,
                 // 1, 2.
                 Shape staticShape = SegmentedButtonDefaults.INSTANCE.itemShape(0, 3, null, composer, 3126, 4);
@@ -118,7 +118,7 @@ public final class MapScreenContent implements Function3 {
                 Function2 staticLabel = HomeComposables.staticLabel;
                 // This keeps bits 1 to 3 of changedArg and adds fixed flags. The same value goes
                 // to all three buttons.
-                int flags = (intValue & 14) | 805306368;
+                int flags = (dirty & 14) | 805306368;
                 SegmentedButtonKt.SegmentedButton(buttonRowScope, isStatic, onStaticClick, staticShape, null, false, null, null, null, staticIcon, staticLabel, composer, flags, 6, 248);
                 composer.startReplaceGroup(2033400408);
                 boolean changedDirections = composer.changed(onModeChange);
@@ -144,11 +144,11 @@ public final class MapScreenContent implements Function3 {
             case 1:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer cardComposer = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
+                int dirty2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 // The card body skips under the same rule with mask 17 and value 16. No scope bits
                 // are computed here.
-                if ((intValue2 & 17) == 16) {
+                if ((dirty2 & 17) == 16) {
                     if (cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
                         return unit;
@@ -156,12 +156,10 @@ public final class MapScreenContent implements Function3 {
                 }
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = Paddings.padding(16);
-                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), cardComposer, 0);
                 int hash = cardComposer.getCompoundKeyHash();
                 CompositionLocalMap localMap = cardComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(cardComposer, paddedModifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 cardComposer.startReusableNode();
                 // A node is created through nodeFactory only when composer.getInserting() is true.
@@ -201,7 +199,6 @@ public final class MapScreenContent implements Function3 {
                 // 151.207320".
                 Texts.text(String.format("%.6f, %.6f", Arrays.copyOf(coordinates, 2)), null, ColorSchemes.onSurfaceVariant((ColorScheme) cardComposer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coordinatesStyle, cardComposer, 0, 0, 65530);
                 SpacerKt.Spacer(Sizes.height(modifier, 12), cardComposer, 0);
-                // Here extra is cast to Function0 and passed as the first argument.
                 ChipKt.AssistChip((Function0) extraValue, HomeComposables.targetActionText, null, false, HomeComposables.targetActionIcon, null, null, null, null, (BorderStroke) null, null, cardComposer, 24624, 0, 2028);
                 // endNode() closes the column node opened by startReusableNode() above.
                 cardComposer.endNode();
@@ -209,19 +206,19 @@ public final class MapScreenContent implements Function3 {
             default:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer barComposer = (Composer) composerArg;
-                int intValue3 = ((Number) changedArg).intValue();
+                int dirty3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
-                if ((intValue3 & 6) == 0) {
-                    intValue3 |= barComposer.changed(rowScope) ? 4 : 2;
+                if ((dirty3 & 6) == 0) {
+                    dirty3 |= barComposer.changed(rowScope) ? 4 : 2;
                 }
-                if ((intValue3 & 19) == 18) {
+                if ((dirty3 & 19) == 18) {
                     if (barComposer.getSkipping()) {
                         barComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Actions are only shown while the list held by the payload state is non-empty
-                AnimatedVisibilityKt.AnimatedVisibility(rowScope, !((List) ((MutableState) payloadValue).getValue()).isEmpty(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-951979561, true, new SpoofToggleContent((MutableState) extraValue, 0), barComposer, 54), barComposer, (intValue3 & 14) | 1600512, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(rowScope, !((List) ((MutableState) payloadValue).getValue()).isEmpty(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0f), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-951979561, true, new SpoofToggleContent((MutableState) extraValue, 0), barComposer, 54), barComposer, (dirty3 & 14) | 1600512, 18);
                 return unit;
         }
     }

@@ -23,13 +23,13 @@ import viewmodel.ObserveRoute;
  * outlive this block and are cancelled only when that view model is cleared.
  */
 public final class MapStateRefresher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MainViewModel $mainModel;
-    public final MapViewModel $routeModel;
+    public final MainViewModel mainViewModel;
+    public final MapViewModel mapViewModel;
 
-    public MapStateRefresher(MainViewModel viewModel, MapViewModel mapViewModel, Continuation $completion) {
-        super(2, $completion);
-        this.$mainModel = viewModel;
-        this.$routeModel = mapViewModel;
+    public MapStateRefresher(MainViewModel mainViewModel, MapViewModel mapViewModel, Continuation completion) {
+        super(2, completion);
+        this.mainViewModel = mainViewModel;
+        this.mapViewModel = mapViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -37,17 +37,17 @@ public final class MapStateRefresher extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Context and start mode are launch's defaults. This returns at once
         // without waiting, so every run of this block starts another observer.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$mainModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocation(this.$mainModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocation(this.mainViewModel, null));
         // The route observer goes to the route model's scope, not the main model's, so clearing
         // one model does not stop the other's observer.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$routeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRoute(this.$routeModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRoute(this.mapViewModel, null));
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
         // Keeps the same two view models for every fresh coroutine instance.
-        return new MapStateRefresher(this.$mainModel, this.$routeModel, completion);
+        return new MapStateRefresher(this.mainViewModel, this.mapViewModel, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -26,16 +26,15 @@ public final class MapStateSetter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        int variant = this.index;
         MapViewModel viewModel = this.viewModel;
-        switch (variant) {
+        switch (this.index) {
             case 0:
                 MapMode mode = (MapMode) arg;
                 Intrinsics.checkNotNullParameter(mode, "it");
                 viewModel.mode.setValue(mode);
                 return unit;
             case 1:
-                viewModel.radius.setValue((Float) arg);
+                viewModel.joystickSpeed.setValue((Float) arg);
                 return unit;
             case 2:
                 viewModel.speed.setValue((Float) arg);
@@ -43,7 +42,7 @@ public final class MapStateSetter implements Function1 {
             case 3:
                 LocationSource setting = (LocationSource) arg;
                 Intrinsics.checkNotNullParameter(setting, "it");
-                viewModel.mapSetting.setValue(setting);
+                viewModel.startSource.setValue(setting);
                 return unit;
             default:
                 SpeedPreset preset = (SpeedPreset) arg;

@@ -24,65 +24,65 @@ import ui.MapScreenKt;
  * Fields for the other modes go unused on a given call.
  */
 public final class ModeAnimatedContent implements Function4 {
-    public final LatLng originalLocation;
-    public final Function0 onStaticAction;
+    public final LatLng target;
+    public final Function0 onSavePlace;
     public final String fromText;
     public final String toText;
     public final Function1 onFromChange;
     public final Function1 onToChange;
-    public final Function1 fromFieldAction;
-    public final Function1 toFieldAction;
-    public final Function2 fieldContent;
-    public final Function0 toIconAction;
+    public final Function1 onFromSelected;
+    public final Function1 onToSelected;
+    public final Function2 loader;
+    public final Function0 onSwap;
     public final float directionsSpeed;
     public final Function1 onDirectionsSpeedChange;
-    public final LocationSource routeOption;
-    public final Function1 onRouteOptionChange;
+    public final LocationSource start;
+    public final Function1 onStartChange;
     public final float routeProgress;
-    public final SpeedPreset movementMode;
-    public final Function1 onMovementModeChange;
+    public final SpeedPreset preset;
+    public final Function1 onPresetChange;
     public final RouteResult route;
-    public final Double routeDistance;
-    public final boolean showRoute;
-    public final String routeLabel;
+    public final Double travelled;
+    public final boolean routeRunning;
+    public final String routeError;
     public final boolean isActive;
     public final float joystickSpeed;
     public final Function1 onJoystickSpeedChange;
-    public final double joystickAngle;
-    public final float joystickRadius;
+    public final double heading;
+    public final float joystickDistance;
 
-    public ModeAnimatedContent(LatLng originalLocation, Function0 onStaticAction, String fromText, String toText, Function1 onFromChange,
-            Function1 onToChange, Function1 fromFieldAction, Function1 toFieldAction, Function2 fieldContent, Function0 toIconAction,
-            float directionsSpeed, Function1 onDirectionsSpeedChange, LocationSource routeOption, Function1 onRouteOptionChange,
-            float routeProgress, SpeedPreset movementMode, Function1 onMovementModeChange, RouteResult route,
-            Double routeDistance, boolean showRoute, String routeLabel, boolean isActive, float joystickSpeed,
-            Function1 onJoystickSpeedChange, double joystickAngle, float joystickRadius) {
-        this.originalLocation = originalLocation;
-        this.onStaticAction = onStaticAction;
+    public ModeAnimatedContent(LatLng target, Function0 onSavePlace, String fromText, String toText, Function1 onFromChange,
+            Function1 onToChange, Function1 onFromSelected, Function1 onToSelected, Function2 loader, Function0 onSwap,
+            float directionsSpeed, Function1 onDirectionsSpeedChange, LocationSource start, Function1 onStartChange,
+            float routeProgress, SpeedPreset preset, Function1 onPresetChange, RouteResult route,
+            Double travelled, boolean routeRunning, String routeError, boolean isActive, float joystickSpeed,
+            Function1 onJoystickSpeedChange, double heading, float joystickDistance) {
+        this.target = target;
+        this.onSavePlace = onSavePlace;
         this.fromText = fromText;
         this.toText = toText;
         this.onFromChange = onFromChange;
         this.onToChange = onToChange;
-        this.fromFieldAction = fromFieldAction;
-        this.toFieldAction = toFieldAction;
-        this.fieldContent = fieldContent;
-        this.toIconAction = toIconAction;
+        this.onFromSelected = onFromSelected;
+        this.onToSelected = onToSelected;
+        this.loader = loader;
+        this.onSwap = onSwap;
         this.directionsSpeed = directionsSpeed;
         this.onDirectionsSpeedChange = onDirectionsSpeedChange;
-        this.routeOption = routeOption;
-        this.onRouteOptionChange = onRouteOptionChange;
+        this.start = start;
+        this.onStartChange = onStartChange;
         this.routeProgress = routeProgress;
-        this.movementMode = movementMode;
-        this.onMovementModeChange = onMovementModeChange;
+        this.preset = preset;
+        this.onPresetChange = onPresetChange;
         this.route = route;
-        this.routeDistance = routeDistance;
-        this.showRoute = showRoute;
-        this.routeLabel = routeLabel;
+        this.travelled = travelled;
+        this.routeRunning = routeRunning;
+        this.routeError = routeError;
         this.isActive = isActive;
         this.joystickSpeed = joystickSpeed;
         this.onJoystickSpeedChange = onJoystickSpeedChange;
-        this.joystickAngle = joystickAngle;
-        this.joystickRadius = joystickRadius;
+        this.heading = heading;
+        this.joystickDistance = joystickDistance;
     }
 
     @Override
@@ -90,22 +90,21 @@ public final class ModeAnimatedContent implements Function4 {
         AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
         MapMode mode = (MapMode) modeArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(mode, "mode");
         // This branches on ordinal, so the panel shown depends on MapMode's declaration
         // order: 0 is static, 1 is directions, 2 is joystick. Reordering or inserting constants
         // changes this mapping.
-        int iOrdinal = mode.ordinal();
-        if (iOrdinal == 0) {
+        int ordinal = mode.ordinal();
+        if (ordinal == 0) {
             composer.startReplaceGroup(2033445533);
-            MapScreenKt.StaticModeContent(this.originalLocation, this.onStaticAction, composer, 0);
+            MapScreenKt.StaticModeContent(this.target, this.onSavePlace, composer, 0);
             composer.endReplaceGroup();
-        } else if (iOrdinal == 1) {
+        } else if (ordinal == 1) {
             composer.startReplaceGroup(2033450016);
-            MapScreenKt.PlaceField(this.fromText, this.toText, this.onFromChange, this.onToChange, this.fromFieldAction, this.toFieldAction, this.fieldContent, this.toIconAction, this.directionsSpeed, this.onDirectionsSpeedChange, this.routeOption, this.onRouteOptionChange, this.routeProgress, this.movementMode, this.onMovementModeChange, this.route, this.routeDistance, this.showRoute, this.routeLabel, this.isActive, composer, 0, 0);
+            MapScreenKt.PlaceField(this.fromText, this.toText, this.onFromChange, this.onToChange, this.onFromSelected, this.onToSelected, this.loader, this.onSwap, this.directionsSpeed, this.onDirectionsSpeedChange, this.start, this.onStartChange, this.routeProgress, this.preset, this.onPresetChange, this.route, this.travelled, this.routeRunning, this.routeError, this.isActive, composer, 0, 0);
             composer.endReplaceGroup();
-        } else if (iOrdinal != 2) {
+        } else if (ordinal != 2) {
             composer.startReplaceGroup(2033445491);
             composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
@@ -113,7 +112,7 @@ public final class ModeAnimatedContent implements Function4 {
             composer.startReplaceGroup(2033487358);
             // isActive is shared by the directions and joystick panels, so both read the same
             // flag.
-            MapScreenKt.FloatField(this.joystickSpeed, this.onJoystickSpeedChange, this.joystickAngle, this.joystickRadius, this.isActive, composer, 0);
+            MapScreenKt.FloatField(this.joystickSpeed, this.onJoystickSpeedChange, this.heading, this.joystickDistance, this.isActive, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

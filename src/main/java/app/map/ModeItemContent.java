@@ -23,7 +23,7 @@ import material.ColorSchemes;
 
 import model.MapMode;
 
-import viewmodel.ModeViewModel;
+import viewmodel.HistoryViewModel;
 
 /**
  * Chip for one MapMode. Its selection is computed from the state string and mode.name(), so
@@ -32,9 +32,9 @@ import viewmodel.ModeViewModel;
 public final class ModeItemContent implements Function3 {
     public final MapMode mode;
     public final MutableState selectedModeState;
-    public final ModeViewModel viewModel;
+    public final HistoryViewModel viewModel;
 
-    public ModeItemContent(MapMode mode, ModeViewModel viewModel, MutableState selectedModeState) {
+    public ModeItemContent(MapMode mode, HistoryViewModel viewModel, MutableState selectedModeState) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.selectedModeState = selectedModeState;
@@ -47,9 +47,9 @@ public final class ModeItemContent implements Function3 {
         int changed = ((Number) third).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            boolean selected = Intrinsics.areEqual((String) this.selectedModeState.getValue(), this.mode.name());
+            boolean selected = Intrinsics.areEqual(this.selectedModeState.getValue(), this.mode.name());
             composer.startReplaceGroup(-959345619);
-            ModeViewModel viewModel = this.viewModel;
+            HistoryViewModel viewModel = this.viewModel;
             // A single | keeps both checks running, so a change of mode or of view model both
             // rebuild the action.
             boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(this.mode);
@@ -62,9 +62,7 @@ public final class ModeItemContent implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            MapMode mode = this.mode;
-            Function2 label = ComposableLambdaKt.rememberComposableLambda(1067608527, true, new ModeLabel(4, mode), composer, 54);
-            float defaultsValue = FilterChips.height;
+            Function2 label = ComposableLambdaKt.rememberComposableLambda(1067608527, true, new ModeLabel(4, this.mode), composer, 54);
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ChipKt.FilterChip(selected, onClick, label, null, false, null, null, null, FilterChips.colors(ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), ColorSchemes.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeLocal)), composer, 0), null, null, null, composer, 384, 0, 3832);
         } else {

@@ -13,33 +13,32 @@ import model.MapMode;
  */
 public final class ModeSelectAction implements Function0 {
     public final int kind;
-    public final Function1 $onSelect;
+    public final Function1 onSelect;
 
-    public ModeSelectAction(int i, Function1 function1) {
-        this.kind = i;
-        this.$onSelect = function1;
+    public ModeSelectAction(int kind, Function1 onSelect) {
+        this.kind = kind;
+        this.onSelect = onSelect;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         Object unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                this.$onSelect.invoke(LocationSource.MANUAL);
+                this.onSelect.invoke(LocationSource.MANUAL);
                 return unit;
             case 1:
-                this.$onSelect.invoke(LocationSource.CURRENT);
+                this.onSelect.invoke(LocationSource.CURRENT);
                 return unit;
             case 2:
-                this.$onSelect.invoke(MapMode.STATIC);
+                this.onSelect.invoke(MapMode.STATIC);
                 return unit;
             case 3:
-                this.$onSelect.invoke(MapMode.DIRECTIONS);
+                this.onSelect.invoke(MapMode.DIRECTIONS);
                 return unit;
             // Any kind outside 0 to 3, including negatives, selects JOYSTICK.
             default:
-                this.$onSelect.invoke(MapMode.JOYSTICK);
+                this.onSelect.invoke(MapMode.JOYSTICK);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.map
 import app.data.PlaceService
 
 /**
- * Passes the place id on to [PlaceService.lookup].
+ * Passes the query on to [PlaceService.lookup].
  */
 class PlaceDetailsJob(
     private val placeService: PlaceService
@@ -11,5 +11,5 @@ class PlaceDetailsJob(
     /**
      * This makes the same lookup call as PlaceLookupJob; only the argument differs.
      */
-    suspend operator fun invoke(placeId: String) = placeService.lookup(placeId)
+    suspend operator fun invoke(query: String) = placeService.lookup(query)
 }

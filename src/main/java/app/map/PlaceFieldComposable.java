@@ -19,26 +19,26 @@ import ui.MapScreenKt;
  * composition.
  */
 public final class PlaceFieldComposable implements Function2 {
-    public final String $query;
-    public final String $label;
-    public final Function1 $onQueryChange;
-    public final Function1 $onLabelChange;
-    public final Function1 $onPlaceSelected;
-    public final Function1 $onLocationChange;
-    public final Function2 $content;
-    public final Function0 $onDismiss;
-    public final float $speed;
-    public final Function1 $onSpeedChange;
-    public final LocationSource $locationSource;
-    public final Function1 $onLocationSourceChange;
-    public final float $interval;
-    public final SpeedPreset $textHolder;
-    public final Function1 $onTextHolderChange;
-    public final RouteResult $style;
-    public final Double $altitude;
-    public final boolean $isRunning;
-    public final String $status;
-    public final boolean $enabled;
+    public final String fromText;
+    public final String toText;
+    public final Function1 onFromChange;
+    public final Function1 onToChange;
+    public final Function1 onFromSelected;
+    public final Function1 onToSelected;
+    public final Function2 loader;
+    public final Function0 onSwap;
+    public final float speed;
+    public final Function1 onSpeedChange;
+    public final LocationSource start;
+    public final Function1 onStartChange;
+    public final float progress;
+    public final SpeedPreset preset;
+    public final Function1 onPresetChange;
+    public final RouteResult route;
+    public final Double travelled;
+    public final boolean running;
+    public final String error;
+    public final boolean isActive;
     public final int $$changed;
     public final int $$changed1;
 
@@ -46,27 +46,27 @@ public final class PlaceFieldComposable implements Function2 {
      * The argument order must match PlaceField's parameter list. Twenty parameters need two packed
      * change-flag words.
      */
-    public PlaceFieldComposable(String query, String label, Function1 onQueryChange, Function1 onLabelChange, Function1 onPlaceSelected, Function1 onLocationChange, Function2 content, Function0 onDismiss, float speed, Function1 onSpeedChange, LocationSource locationSource, Function1 onLocationSourceChange, float interval, SpeedPreset textHolder, Function1 onTextHolderChange, RouteResult style, Double altitude, boolean isRunning, String status, boolean enabled, int $changed, int $changed1) {
-        this.$query = query;
-        this.$label = label;
-        this.$onQueryChange = onQueryChange;
-        this.$onLabelChange = onLabelChange;
-        this.$onPlaceSelected = onPlaceSelected;
-        this.$onLocationChange = onLocationChange;
-        this.$content = content;
-        this.$onDismiss = onDismiss;
-        this.$speed = speed;
-        this.$onSpeedChange = onSpeedChange;
-        this.$locationSource = locationSource;
-        this.$onLocationSourceChange = onLocationSourceChange;
-        this.$interval = interval;
-        this.$textHolder = textHolder;
-        this.$onTextHolderChange = onTextHolderChange;
-        this.$style = style;
-        this.$altitude = altitude;
-        this.$isRunning = isRunning;
-        this.$status = status;
-        this.$enabled = enabled;
+    public PlaceFieldComposable(String fromText, String toText, Function1 onFromChange, Function1 onToChange, Function1 onFromSelected, Function1 onToSelected, Function2 loader, Function0 onSwap, float speed, Function1 onSpeedChange, LocationSource start, Function1 onStartChange, float progress, SpeedPreset preset, Function1 onPresetChange, RouteResult route, Double travelled, boolean running, String error, boolean isActive, int $changed, int $changed1) {
+        this.fromText = fromText;
+        this.toText = toText;
+        this.onFromChange = onFromChange;
+        this.onToChange = onToChange;
+        this.onFromSelected = onFromSelected;
+        this.onToSelected = onToSelected;
+        this.loader = loader;
+        this.onSwap = onSwap;
+        this.speed = speed;
+        this.onSpeedChange = onSpeedChange;
+        this.start = start;
+        this.onStartChange = onStartChange;
+        this.progress = progress;
+        this.preset = preset;
+        this.onPresetChange = onPresetChange;
+        this.route = route;
+        this.travelled = travelled;
+        this.running = running;
+        this.error = error;
+        this.isActive = isActive;
         this.$$changed = $changed;
         this.$$changed1 = $changed1;
     }
@@ -83,6 +83,6 @@ public final class PlaceFieldComposable implements Function2 {
     public final void invoke(Composer $composer, int $force) {
         // OR-ing 1 sets the force bit, so the restarted call does not skip itself. Only the first
         // word carries that bit, so the second is passed through unchanged.
-        MapScreenKt.PlaceField(this.$query, this.$label, this.$onQueryChange, this.$onLabelChange, this.$onPlaceSelected, this.$onLocationChange, this.$content, this.$onDismiss, this.$speed, this.$onSpeedChange, this.$locationSource, this.$onLocationSourceChange, this.$interval, this.$textHolder, this.$onTextHolderChange, this.$style, this.$altitude, this.$isRunning, this.$status, this.$enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+        MapScreenKt.PlaceField(this.fromText, this.toText, this.onFromChange, this.onToChange, this.onFromSelected, this.onToSelected, this.loader, this.onSwap, this.speed, this.onSpeedChange, this.start, this.onStartChange, this.progress, this.preset, this.onPresetChange, this.route, this.travelled, this.running, this.error, this.isActive, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
     }
 }

@@ -3,6 +3,7 @@ package app.map;
 import graphics.Modifiers;
 import layout.Paddings;
 import layout.Sizes;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -31,7 +32,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -42,7 +42,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import animation.AnimState;
 import app.loader.MapLayerContent;
 import app.loader.StateAction;
 import cards.InfoPanel;
@@ -52,6 +51,7 @@ import com.google.maps.android.compose.GoogleMapKt;
 import com.google.maps.android.compose.MapProperties;
 import com.google.maps.android.compose.MapType;
 import com.google.maps.android.compose.MapUiSettings;
+import com.spoofer.R;
 import common.Common;
 import helpers.ComposeHelpers;
 import interaction.PressCollector;
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import location.LocationHelper;
+import location.LatLngFormatter;
 import ui.ViewModelAction;
 import mapui.LatLngListener;
 import mapui.PlaceSelectAction;
@@ -69,6 +69,7 @@ import material.ColorSchemes;
 import material.ElevationDefaults;
 import material.Fabs;
 import model.MapMode;
+import model.SpoofedPosition;
 import runtime.Updater;
 import viewmodel.MapViewModel;
 import viewmodel.SpoofViewModel;
@@ -80,84 +81,84 @@ import widgets.SearchPanel;
  */
 public final class PlaceScreenContent implements Function3 {
 
-    public final CameraPositionState sheetState;
+    public final CameraPositionState cameraPositionState;
     public final boolean isEnabled;
     public final boolean useStyle;
     public final Context context;
-    public final LocationHelper mapStyle;
-    public final MutableState title;
-    public final MutableState subtitle;
+    public final LatLngFormatter locationHelper;
+    public final MutableState fromText;
+    public final MutableState toText;
     public final MapViewModel viewModel;
-    public final LatLngListener onMapClick;
-    public final LatLngListener onMarkerClick;
-    public final boolean isActive;
-    public final boolean isVisible;
-    public final SpoofViewModel spoofState;
-    public final MutableState spoofAction;
+    public final LatLngListener onTarget;
+    public final LatLngListener onStart;
+    public final boolean joystickActive;
+    public final boolean joystickVisible;
+    public final SpoofViewModel spoofViewModel;
+    public final MutableState joystickSpeed;
     public final Function0 onFabClick;
-    public final MutableState isSelected;
-    public final MutableState selectedMarker;
-    public final MutableState zoomState;
-    public final MutableState markerState;
-    public final AnimState lifecycleHandler;
-    public final Function0 onAction;
-    public final Function0 onNavigate;
+    public final MutableState isSpoofing;
+    public final MutableState startState;
     public final MutableState targetState;
-    public final MutableState mapCenter;
-    public final MutableState timestamp;
+    public final MutableState routePoints;
+    public final SpoofedPosition spoofedMarker;
+    public final Function0 onOpenHistory;
+    public final Function0 onOpenSettings;
+    public final MutableState followState;
+    public final MutableState activeMode;
+    public final MutableState elapsedSeconds;
 
     public PlaceScreenContent(
-            CameraPositionState sheetState,
+            CameraPositionState cameraPositionState,
             boolean enabled,
             boolean useStyle,
             Context context,
-            LocationHelper mapStyle,
-            MutableState title,
-            MutableState subtitle,
+            LatLngFormatter locationHelper,
+            MutableState fromText,
+            MutableState toText,
             MapViewModel viewModel,
-            LatLngListener onMapClick,
-            LatLngListener onMarkerClick,
-            boolean actionR,
-            boolean visible,
-            SpoofViewModel spoofState,
-            MutableState spoofAction,
+            LatLngListener onTarget,
+            LatLngListener onStart,
+            boolean joystickActive,
+            boolean joystickVisible,
+            SpoofViewModel spoofViewModel,
+            MutableState joystickSpeed,
             Function0 onFabClick,
-            final MutableState isSelected,
-            final MutableState selectedMarker,
-            final MutableState zoomState,
-            final MutableState markerState,
-            final AnimState lifecycleHandler,
-            Function0 onAction,
-            Function0 onNavigate,
+            final MutableState isSpoofing,
+            final MutableState startState,
             final MutableState targetState,
-            final MutableState mapCenter,
-            final MutableState timestamp
+            final MutableState routePoints,
+            final SpoofedPosition spoofedMarker,
+            Function0 onOpenHistory,
+            Function0 onOpenSettings,
+            final MutableState followState,
+            final MutableState activeMode,
+            final MutableState elapsedSeconds
     ) {
-        this.sheetState = sheetState;
+        this.cameraPositionState = cameraPositionState;
         this.isEnabled = enabled;
         this.useStyle = useStyle;
         this.context = context;
-        this.mapStyle = mapStyle;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.locationHelper = locationHelper;
+        this.fromText = fromText;
+        this.toText = toText;
         this.viewModel = viewModel;
-        this.onMapClick = onMapClick;
-        this.onMarkerClick = onMarkerClick;
-        this.isActive = actionR;
-        this.isVisible = visible;
-        this.spoofState = spoofState;
-        this.spoofAction = spoofAction;
+        this.onTarget = onTarget;
+        this.onStart = onStart;
+        this.joystickActive = joystickActive;
+        this.joystickVisible = joystickVisible;
+        this.spoofViewModel = spoofViewModel;
+        this.joystickSpeed = joystickSpeed;
         this.onFabClick = onFabClick;
-        this.isSelected = isSelected;
-        this.selectedMarker = selectedMarker;
-        this.zoomState = zoomState;
-        this.markerState = markerState;
-        this.lifecycleHandler = lifecycleHandler;
-        this.onAction = onAction;
-        this.onNavigate = onNavigate;
+        this.isSpoofing = isSpoofing;
+        this.startState = startState;
         this.targetState = targetState;
-        this.mapCenter = mapCenter;
-        this.timestamp = timestamp;
+        this.routePoints = routePoints;
+        this.spoofedMarker = spoofedMarker;
+        this.onOpenHistory = onOpenHistory;
+        this.onOpenSettings = onOpenSettings;
+        this.followState = followState;
+        this.activeMode = activeMode;
+        this.elapsedSeconds = elapsedSeconds;
     }
 
     /**
@@ -168,12 +169,11 @@ public final class PlaceScreenContent implements Function3 {
     public final Object invoke(Object o, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) composerArg;
-        int value = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "innerPadding");
         // Skips only when the masked flags equal 16 and skipping is allowed. Any other value runs
         // the full body.
-        int i = value & 0x11;
-        if (i == 16) {
+        if ((changedFlags & 0x11) == 16) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -181,10 +181,9 @@ public final class PlaceScreenContent implements Function3 {
         }
         Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-        int opGenID = composer.getCompoundKeyHash();
-        CompositionLocalMap currentGet = composer.getCurrentCompositionLocalMap();
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
-        ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A node is created on first insertion. On recomposition the existing node is reused, and
@@ -195,27 +194,27 @@ public final class PlaceScreenContent implements Function3 {
             composer.useNode();
         }
         Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentGet);
+        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insertion, or when the remembered hash differs from the
         // current one, so unchanged hashes cost no update.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID)))
-            ComposeHelpers.setKeyHash(opGenID, composer, opGenID, setHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash)))
+            ComposeHelpers.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
         Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
         BoxScopeInstance box = BoxScopeInstance.INSTANCE;
 
-        MutableState selected = this.isSelected;
-        // The map flag is on only while enabled and not selected. With enabled true and selected
+        MutableState spoofingState = this.isSpoofing;
+        // The my-location flag is on only while enabled and not spoofing. With enabled true and spoofing
         // true it is false.
-        boolean visible = this.isEnabled && (!(Boolean) selected.getValue());
+        boolean myLocationEnabled = this.isEnabled && (!(Boolean) spoofingState.getValue());
 
         // Map style text loaded from a raw resource
         MapStyleOptions styleRes = null;
         // Read on every pass while useStyle is set. Without it the style stays null and MapProperties
         // gets no style.
         if (this.useStyle) {
-            InputStream in = this.context.getResources().openRawResource(2131492864);
+            InputStream in = this.context.getResources().openRawResource(R.raw.map_style_dark);
             try {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -262,65 +261,61 @@ public final class PlaceScreenContent implements Function3 {
                 throw new Resources.NotFoundException("Failed to read resource 2131492864: " + e.toString());
             }
         }
-        MapStyleOptions nightStyle = styleRes;
 
-        MapProperties onEvents = new MapProperties(false, false, visible, false, null, nightStyle, MapType.NORMAL, 21.0F, 3.0F);
-        MapUiSettings properties = new MapUiSettings(true, true, false, false, true, true, true, true, false, true);
+        MapProperties mapProperties = new MapProperties(false, false, myLocationEnabled, false, null, styleRes, MapType.NORMAL, 21.0F, 3.0F);
+        MapUiSettings uiSettings = new MapUiSettings(true, true, false, false, true, true, true, true, false, true);
 
         composer.startReplaceGroup(892354518);
-        boolean changed = composer.changedInstance(this.mapStyle);
-        LocationHelper onPlace = this.mapStyle;
+        boolean changed = composer.changedInstance(this.locationHelper);
+        LatLngFormatter locationHelper = this.locationHelper;
         // changed (equality) is used for the MutableState keys, and changedInstance for the object
         // and listener keys. Any of the six changing rebuilds the place-select callback.
-        changed |= composer.changed(this.title);
-        MutableState title = this.title;
-        changed |= composer.changed(this.subtitle);
-        MutableState nameState = this.subtitle;
+        changed |= composer.changed(this.fromText);
+        MutableState fromText = this.fromText;
+        changed |= composer.changed(this.toText);
+        MutableState toText = this.toText;
         changed |= composer.changedInstance(this.viewModel);
         MapViewModel viewModel = this.viewModel;
-        changed |= composer.changedInstance(this.onMapClick);
-        LatLngListener onMapClick = this.onMapClick;
-        changed |= composer.changedInstance(this.onMarkerClick);
-        LatLngListener onMarkerClick = this.onMarkerClick;
-        Object objectPLACE = composer.rememberedValue();
-        if (changed | (objectPLACE == Composer.Companion.getEmpty())) {
-            objectPLACE = new PlaceSelectAction(onPlace, viewModel, onMapClick, onMarkerClick, title, nameState, 2);
-            composer.updateRememberedValue(objectPLACE);
+        changed |= composer.changedInstance(this.onTarget);
+        LatLngListener onTarget = this.onTarget;
+        changed |= composer.changedInstance(this.onStart);
+        LatLngListener onStart = this.onStart;
+        Object remembered = composer.rememberedValue();
+        if (changed | (remembered == Composer.Companion.getEmpty())) {
+            remembered = new PlaceSelectAction(locationHelper, viewModel, onTarget, onStart, fromText, toText, 2);
+            composer.updateRememberedValue(remembered);
         }
-        Function1 onSpoof = (Function1) objectPLACE;
+        Function1 onMapClick = (Function1) remembered;
         composer.endReplaceGroup();
 
-        MutableState markerPosition = this.markerState;
-        MutableState location = this.selectedMarker;
-        MutableState isStaticState = this.zoomState;
-        AnimState mapController = this.lifecycleHandler;
+        MutableState routePoints = this.routePoints;
+        MutableState start = this.startState;
+        MutableState target = this.targetState;
+        SpoofedPosition spoofed = this.spoofedMarker;
         // The map layer content captures both click listeners and four states. It is passed as the
         // content lambda of GoogleMap.
-        Function2 mapContent = ComposableLambdaKt.rememberComposableLambda(-1231839980, true, new MapLayerContent(onMarkerClick, location, onMapClick, isStaticState, markerPosition, mapController), composer, 54);
-        Saver sheetValue = CameraPositionState.Companion.getSaver();
-        CameraPositionState sheetState = this.sheetState;
+        Function2 mapContent = ComposableLambdaKt.rememberComposableLambda(-1231839980, true, new MapLayerContent(onStart, start, onTarget, target, routePoints, spoofed), composer, 54);
+        CameraPositionState cameraPositionState = this.cameraPositionState;
 
         GoogleMapKt.GoogleMap(fill,
                 false,
-                sheetState,
-                null, null, onEvents, null,
-                properties, null, onSpoof,
+                cameraPositionState,
+                null, null, mapProperties, null,
+                uiSettings, null, onMapClick,
                 null, null, null, null, null, null, null,
                 mapContent,
                 composer,
                 6, 12582912, 130392);
 
-        Modifier.Companion column = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         Modifier insetModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMax);
         float padding12 = 12;
         Modifier paddedModifier = Paddings.padding(insetModifier, padding12, padding12, padding12, 0.0F, 8);
-        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-        int opGenID2 = composer.getCompoundKeyHash();
-        CompositionLocalMap currentGet2 = composer.getCurrentCompositionLocalMap();
+        int compoundKeyHash2 = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-        ComposeUiNode.Companion.getClass();
         Function0 factory2 = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -329,73 +324,73 @@ public final class PlaceScreenContent implements Function3 {
             composer.useNode();
         }
         Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentGet2);
+        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
         Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(opGenID2)))
-            ComposeHelpers.setKeyHash(opGenID2, composer, opGenID2, setHash2);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2)))
+            ComposeHelpers.setKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setHash2);
         Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized2);
 
-        // The search callback is rebuilt when the view model, the marker listener or the sheet
-        // state changes.
+        // The search callback is rebuilt when the view model, the start listener or the camera
+        // position state changes.
         composer.startReplaceGroup(2007954533);
         changed = composer.changedInstance(this.viewModel);
         MapViewModel viewModel2 = this.viewModel;
-        changed |= composer.changedInstance(this.onMarkerClick);
-        LatLngListener onMarkerClick2 = this.onMarkerClick;
-        changed |= composer.changedInstance(this.sheetState);
-        CameraPositionState sheetState2 = this.sheetState;
-        Object search = composer.rememberedValue();
-        if (changed | (search == Composer.Companion.getEmpty())) {
-            search = new PlaceResultAction(viewModel2, onMarkerClick2, sheetState2, 1);
-            composer.updateRememberedValue(search);
+        changed |= composer.changedInstance(this.onStart);
+        LatLngListener onStart2 = this.onStart;
+        changed |= composer.changedInstance(this.cameraPositionState);
+        CameraPositionState cameraPositionState2 = this.cameraPositionState;
+        Object remembered2 = composer.rememberedValue();
+        if (changed | (remembered2 == Composer.Companion.getEmpty())) {
+            remembered2 = new PlaceResultAction(viewModel2, onStart2, cameraPositionState2, 1);
+            composer.updateRememberedValue(remembered2);
         }
-        Function1 onPlace2 = (Function1) search;
+        Function1 onSearchResult = (Function1) remembered2;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(2007963221);
-        search = composer.rememberedValue();
-        // There is no key, so this stays bound to the targetState captured on first composition.
-        if (search == Composer.Companion.getEmpty()) {
-            MutableState targetState = this.targetState;
-            search = new StateAction(targetState, 6);
-            composer.updateRememberedValue(search);
+        remembered2 = composer.rememberedValue();
+        // There is no key, so this stays bound to the followState captured on first composition.
+        if (remembered2 == Composer.Companion.getEmpty()) {
+            MutableState followState = this.followState;
+            remembered2 = new StateAction(followState, 6);
+            composer.updateRememberedValue(remembered2);
         }
-        Function0 onCategorySelected = (Function0) search;
+        Function0 onToggleFollow = (Function0) remembered2;
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(2007968997);
         changed = composer.changedInstance(this.viewModel);
         MapViewModel viewModel3 = this.viewModel;
-        Object back = composer.rememberedValue();
-        if (changed | (back == Composer.Companion.getEmpty())) {
-            back = new MapStateLoader(viewModel3, null);
-            composer.updateRememberedValue(back);
+        Object remembered3 = composer.rememberedValue();
+        if (changed | (remembered3 == Composer.Companion.getEmpty())) {
+            remembered3 = new PlaceSearchLoader(viewModel3, null);
+            composer.updateRememberedValue(remembered3);
         }
-        Function2 searchQuery = (Function2) back;
+        Function2 searchPlaces = (Function2) remembered3;
         composer.endReplaceGroup();
 
-        SearchPanel.show(onPlace2,
-                onCategorySelected,
-                this.onAction,
-                this.onNavigate,
-                searchQuery,
+        SearchPanel.show(onSearchResult,
+                onToggleFollow,
+                this.onOpenHistory,
+                this.onOpenSettings,
+                searchPlaces,
                 null, composer, 48);
 
-        float dataBinderResults = 8;
-        SpacerKt.Spacer(Sizes.height(column, dataBinderResults), composer, 0);
+        float spacing = 8;
+        SpacerKt.Spacer(Sizes.height(modifier, spacing), composer, 0);
 
-        MutableState mapCenter = this.mapCenter;
-        MapMode center = (MapMode) mapCenter.getValue();
+        MutableState activeModeState = this.activeMode;
+        MapMode activeMode = (MapMode) activeModeState.getValue();
         composer.startReplaceGroup(2007973594);
 
-        // The group is opened whether or not a center exists, so the slot layout is the same in
-        // both cases. InfoPanel is shown only for a non-null center.
-        if (center != null) {
-            MutableState timeState = this.timestamp;
-            MutableState statics = this.isSelected;
-            InfoPanel.show(center,
-                    ((Number) timeState.getValue()).longValue(),
-                    (Boolean) statics.getValue(),
+        // The group is opened whether or not an active mode exists, so the slot layout is the same in
+        // both cases. InfoPanel is shown only for a non-null active mode.
+        if (activeMode != null) {
+            MutableState elapsedSeconds = this.elapsedSeconds;
+            MutableState isSpoofing = this.isSpoofing;
+            InfoPanel.show(activeMode,
+                    ((Number) elapsedSeconds.getValue()).longValue(),
+                    (Boolean) isSpoofing.getValue(),
                     null, composer, 0);
 
         }
@@ -404,22 +399,22 @@ public final class PlaceScreenContent implements Function3 {
         composer.endNode();
 
         composer.startReplaceGroup(892451430);
-        changed = composer.changedInstance(this.spoofState);
-        SpoofViewModel spoofState = this.spoofState;
-        changed |= composer.changed(this.spoofAction);
-        MutableState spoofAction = this.spoofAction;
+        changed = composer.changedInstance(this.spoofViewModel);
+        SpoofViewModel spoofViewModel = this.spoofViewModel;
+        changed |= composer.changed(this.joystickSpeed);
+        MutableState joystickSpeed = this.joystickSpeed;
         Object action = composer.rememberedValue();
-        // Rebuilt when the spoof controller instance changes, or when the spoofAction state is not
+        // Rebuilt when the spoof controller instance changes, or when the joystickSpeed state is not
         // equal to the previous one.
         if (changed | (action == Composer.Companion.getEmpty())) {
-            action = new JoystickPanelContent(spoofState, spoofAction, 1);
+            action = new JoystickPanelContent(spoofViewModel, joystickSpeed, 1);
             composer.updateRememberedValue(action);
         }
-        Function1 finishAction = (Function1) action;
+        Function1 onJoystickInput = (Function1) action;
         composer.endReplaceGroup();
 
-        Common.controls(this.isActive,
-                this.isVisible, finishAction,
+        Common.controls(this.joystickActive,
+                this.joystickVisible, onJoystickInput,
                 null, 0.0F, 0.0F, composer, 0);
 
         composer.startReplaceGroup(892455456);
@@ -445,16 +440,16 @@ public final class PlaceScreenContent implements Function3 {
         }
         MutableState isPressed = (MutableState) object;
 
-        search = composer.rememberedValue();
-        if (search == Composer.Companion.getEmpty()) {
-            search = new PressCollector(interactionSource, isPressed, null);
-            composer.updateRememberedValue(search);
+        remembered2 = composer.rememberedValue();
+        if (remembered2 == Composer.Companion.getEmpty()) {
+            remembered2 = new PressCollector(interactionSource, isPressed, null);
+            composer.updateRememberedValue(remembered2);
         }
 
         // Keyed on the interaction source. Because that source is remembered, the effect is never
         // restarted across recompositions.
         EffectsKt.LaunchedEffect(interactionSource,
-                (Function2) search,
+                (Function2) remembered2,
                 composer, 0);
 
         // A press animates the button scale to 0.96 (4% smaller), and release animates it back to
@@ -462,37 +457,37 @@ public final class PlaceScreenContent implements Function3 {
         State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
                 AnimationSpecKt.spring(0.6F, 800.0F, null), 0.01F, "fab_scale", null, composer, 3120, 20);
         composer.startReplaceGroup(892468928);
-        changed = composer.changedInstance(sheetState);
-        sheetState2 = this.sheetState;
+        changed = composer.changedInstance(cameraPositionState);
+        cameraPositionState2 = this.cameraPositionState;
         action = composer.rememberedValue();
         if (changed | (action == Composer.Companion.getEmpty())) {
-            // Rebuilt only when the sheet state instance changes.
-            action = new ViewModelAction(5, sheetState2);
+            // Rebuilt only when the camera position state instance changes.
+            action = new ViewModelAction(5, cameraPositionState2);
             composer.updateRememberedValue(action);
         }
-        Function0 onExpand = (Function0) action;
+        Function0 onResetCamera = (Function0) action;
         composer.endReplaceGroup();
 
-        Modifier expandModifier = Paddings.padding(box.align(column, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, 96, 3);
+        Modifier resetCameraModifier = Paddings.padding(box.align(modifier, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, 96, 3);
         RoundedCornerShape fabShape = RoundedCornerShapeKt.getCircleShape();
         ProvidableCompositionLocal schemeKey = ColorSchemeKt.getLocalColorScheme();
         long containerColor = ColorSchemes.surface((ColorScheme) composer.consume(schemeKey));
         long contentColor = ColorSchemes.primary((ColorScheme) composer.consume(schemeKey));
         float fabElevationValue = 4;
-        FloatingActionButtonElevation fabElevation = ElevationDefaults.elevation(fabElevationValue, 0.0F, 0.0F, 0.0F, composer, 0, 14);
+        FloatingActionButtonElevation smallFabElevation = ElevationDefaults.elevation(fabElevationValue, 0.0F, 0.0F, 0.0F, composer, 0, 14);
         Function2 smallFabContent = MapComposables.smallFabContent;
-        Fabs.iconButton(onExpand, expandModifier, fabShape, containerColor, contentColor, fabElevation, null, smallFabContent, composer, 12582912);
+        Fabs.iconButton(onResetCamera, resetCameraModifier, fabShape, containerColor, contentColor, smallFabElevation, null, smallFabContent, composer, 12582912);
 
-        Modifier fabModifier = Paddings.padding(box.align(column, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 80, 7);
+        Modifier fabModifier = Paddings.padding(box.align(modifier, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 80, 7);
         float scaleValue = ((Number) scale.getValue()).floatValue();
         // The graphics layer is only added while the button is scaled
-        Modifier scaledModifier = scaleValue == 1.0F && scaleValue == 1.0F ? fabModifier
+        Modifier scaledModifier = scaleValue == 1.0F ? fabModifier
                 : Modifiers.graphicsLayer(fabModifier, scaleValue, scaleValue, 0.0F, 0.0F, 0.0F, null, false,
                 131068);
         long fabContainer;
-        // Each color branch has its own group key, so toggling selection never reuses the other
+        // Each color branch has its own group key, so toggling spoofing never reuses the other
         // branch's slots.
-        if ((Boolean) selected.getValue()) {
+        if ((Boolean) spoofingState.getValue()) {
             composer.startReplaceGroup(1898059546);
             fabContainer = ColorSchemes.error((ColorScheme) composer.consume(schemeKey));
             composer.endReplaceGroup();
@@ -502,7 +497,7 @@ public final class PlaceScreenContent implements Function3 {
             composer.endReplaceGroup();
         }
         long fabContent;
-        if ((Boolean) selected.getValue()) {
+        if ((Boolean) spoofingState.getValue()) {
             composer.startReplaceGroup(1898292728);
             fabContent = ColorSchemes.onError((ColorScheme) composer.consume(schemeKey));
             composer.endReplaceGroup();
@@ -513,9 +508,9 @@ public final class PlaceScreenContent implements Function3 {
         }
         // Built from the same base value (4) as the small button's elevation, plus the spacer
         // value 8.
-        FloatingActionButtonElevation pressedElevation = ElevationDefaults.elevation(fabElevationValue, dataBinderResults, 0.0F, 0.0F, composer, 0, 12);
-        Function3 fabIcon = ComposableLambdaKt.rememberComposableLambda(1247503883, true, new SpoofToggleContent(selected, 1), composer, 54);
-        Fabs.button(this.onFabClick, scaledModifier, fabShape, fabContainer, fabContent, pressedElevation, interactionSource, fabIcon, composer, 14155776);
+        FloatingActionButtonElevation mainFabElevation = ElevationDefaults.elevation(fabElevationValue, spacing, 0.0F, 0.0F, composer, 0, 12);
+        Function3 fabIcon = ComposableLambdaKt.rememberComposableLambda(1247503883, true, new SpoofToggleContent(spoofingState, 1), composer, 54);
+        Fabs.button(this.onFabClick, scaledModifier, fabShape, fabContainer, fabContent, mainFabElevation, interactionSource, fabIcon, composer, 14155776);
         // Closes the outer box node opened at the top of the method.
         composer.endNode();
 

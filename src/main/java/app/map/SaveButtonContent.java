@@ -16,41 +16,41 @@ public final class SaveButtonContent implements Function2 {
     public final PlacesViewModel viewModel;
     public final MutableState locationState;
     public final MutableState nameState;
-    public final MutableState savingState;
+    public final MutableState dialogShownState;
 
-    public SaveButtonContent(final PlacesViewModel viewModel, final MutableState locationState, final MutableState nameState, final MutableState savingState) {
+    public SaveButtonContent(final PlacesViewModel viewModel, final MutableState locationState, final MutableState nameState, final MutableState dialogShownState) {
         super();
         this.viewModel = viewModel;
         this.locationState = locationState;
         this.nameState = nameState;
-        this.savingState = savingState;
+        this.dialogShownState = dialogShownState;
     }
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final Composer state = (Composer) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Skips when the low two flag bits equal 2 and the composer allows skipping.
-        if (((((Number) changedArg).intValue() & 3) == 2) && state.getSkipping()) {
-            state.skipToGroupEnd();
+        if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            state.startReplaceGroup(1026732142);
+            composer.startReplaceGroup(1026732142);
             final PlacesViewModel viewModel = this.viewModel;
-            boolean isChanged = state.changedInstance(viewModel);
+            boolean isChanged = composer.changedInstance(viewModel);
             final MutableState location = this.locationState;
-            isChanged |= state.changed(location);
-            Object value = state.rememberedValue();
-            // Keyed only on the view model and location state. A new name or saving state instance
+            isChanged |= composer.changed(location);
+            Object remembered = composer.rememberedValue();
+            // Keyed only on the view model and location state. A new name or dialog-shown state instance
             // keeps the old action, which still writes to the previous objects.
-            if (isChanged || value == Composer.Companion.getEmpty()) {
-                final MutableState saving = this.savingState;
+            if (isChanged || remembered == Composer.Companion.getEmpty()) {
+                final MutableState dialogShown = this.dialogShownState;
                 final MutableState name = this.nameState;
-                value = new SavePlaceAction(viewModel, name, location, saving);
-                state.updateRememberedValue(value);
+                remembered = new SavePlaceAction(viewModel, name, location, dialogShown);
+                composer.updateRememberedValue(remembered);
             }
-            final Function0 onSave = (Function0) value;
-            state.endReplaceGroup();
+            final Function0 onSave = (Function0) remembered;
+            composer.endReplaceGroup();
             ButtonKt.TextButton(onSave, null, false, null, null, null, null, null, null,
-                    MapComposables.buttonContent, state, 805306368, 510);
+                    MapComposables.buttonContent, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

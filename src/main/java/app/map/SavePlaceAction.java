@@ -23,13 +23,13 @@ public final class SavePlaceAction implements Function0 {
 	public final PlacesViewModel viewModel;
 	public final MutableState nameState;
 	public final MutableState locationState;
-	public final MutableState savingState;
+	public final MutableState dialogShownState;
 
-	public SavePlaceAction(final PlacesViewModel viewModel, final MutableState nameState, final MutableState locationState, final MutableState savingState) {
+	public SavePlaceAction(final PlacesViewModel viewModel, final MutableState nameState, final MutableState locationState, final MutableState dialogShownState) {
 		this.viewModel = viewModel;
 		this.nameState = nameState;
 		this.locationState = locationState;
-		this.savingState = savingState;
+		this.dialogShownState = dialogShownState;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class SavePlaceAction implements Function0 {
 		final var name = (String) nameState.getValue();
 		if (!StringsKt.isBlank(name)) {
 			// Trimmed before saving, so "  Home " is stored as "Home".
-			final var place = StringsKt.trim((String) nameState.getValue()).toString();
+			final var trimmedName = StringsKt.trim((String) nameState.getValue()).toString();
 			final var location = (LatLng) locationState.getValue();
 			// A null location fails here, before any job is launched or state is cleared.
 			Intrinsics.checkNotNull(location);
@@ -45,13 +45,13 @@ public final class SavePlaceAction implements Function0 {
 			Intrinsics.checkNotNull(location2);
 			final var lat = location.latitude;
 			final var lng = location2.longitude;
-			Intrinsics.checkNotNullParameter(place, "name");
+			Intrinsics.checkNotNullParameter(trimmedName, "name");
 			final var scope = ViewModelKt.getViewModelScope(viewModel);
 			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new SavePlaceJob(viewModel, place, lat, lng, null));
+					new SavePlaceJob(viewModel, trimmedName, lat, lng, null));
 			// The job has already taken the trimmed name, so clearing the field right after launch
 			// does not affect what is saved. The save runs without being awaited.
-			savingState.setValue(Boolean.FALSE);
+			dialogShownState.setValue(Boolean.FALSE);
 			nameState.setValue("");
 		}
 		return Unit.INSTANCE;

@@ -20,13 +20,13 @@ import viewmodel.SetMock;
  * Forwards a mock toggle into the spoof model's own scope.
  */
 public final class SetMockJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SpoofViewModel $spoofModel;
-    public final boolean $on;
+    public final SpoofViewModel spoofViewModel;
+    public final boolean enabled;
 
-    public SetMockJob(SpoofViewModel spoofViewModel, boolean z, Continuation $completion) {
+    public SetMockJob(SpoofViewModel spoofViewModel, boolean enabled, Continuation $completion) {
         super(2, $completion);
-        this.$spoofModel = spoofViewModel;
-        this.$on = z;
+        this.spoofViewModel = spoofViewModel;
+        this.enabled = enabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -34,14 +34,14 @@ public final class SetMockJob extends SuspendLambda implements Function2<Corouti
         ResultKt.throwOnFailure(obj);
         // The job runs in the view model scope, so it is not cancelled with the caller's scope and
         // lives until the model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMock(this.$spoofModel, this.$on, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMock(this.spoofViewModel, this.enabled, null));
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
         // Fresh instance carrying the same model and flag.
-        return new SetMockJob(this.$spoofModel, this.$on, completion);
+        return new SetMockJob(this.spoofViewModel, this.enabled, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

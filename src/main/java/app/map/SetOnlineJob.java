@@ -20,13 +20,13 @@ import viewmodel.SetOnline;
  * Forwards an online toggle into the spoof model's own scope.
  */
 public final class SetOnlineJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SpoofViewModel $spoofModel;
-    public final boolean $on;
+    public final SpoofViewModel spoofViewModel;
+    public final boolean enabled;
 
-    public SetOnlineJob(SpoofViewModel spoofViewModel, boolean z, Continuation $completion) {
+    public SetOnlineJob(SpoofViewModel spoofViewModel, boolean enabled, Continuation $completion) {
         super(2, $completion);
-        this.$spoofModel = spoofViewModel;
-        this.$on = z;
+        this.spoofViewModel = spoofViewModel;
+        this.enabled = enabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -34,14 +34,14 @@ public final class SetOnlineJob extends SuspendLambda implements Function2<Corou
         ResultKt.throwOnFailure(obj);
         // Relaunching in the view model scope means the update keeps running even if the caller's
         // scope is cancelled first.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnline(this.$spoofModel, this.$on, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnline(this.spoofViewModel, this.enabled, null));
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
         // Fresh instance carrying the same model and flag.
-        return new SetOnlineJob(this.$spoofModel, this.$on, completion);
+        return new SetOnlineJob(this.spoofViewModel, this.enabled, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SignedScaler implements Function1 {
     public final int kind;
-    public final int $scale;
+    public final int scale;
 
     // Multiplies the value by the scale; the negating variant flips its sign first
     @Override // kotlin.jvm.functions.Function1
@@ -16,9 +16,9 @@ public final class SignedScaler implements Function1 {
             case 0:
                 // Example: input 5 with scale 3 gives 15, or -15 for the negating kind. Overflow
                 // wraps silently.
-                return Integer.valueOf(((Number) obj).intValue() * this.$scale);
+                return Integer.valueOf(((Number) obj).intValue() * this.scale);
             default:
-                return Integer.valueOf((-((Number) obj).intValue()) * this.$scale);
+                return Integer.valueOf((-((Number) obj).intValue()) * this.scale);
         }
     }
 
@@ -26,8 +26,8 @@ public final class SignedScaler implements Function1 {
      * The first argument is the scale and the second is the kind, which is the reverse of the
      * field order.
      */
-    public SignedScaler(int i, int i2) {
-        this.kind = i2;
-        this.$scale = i;
+    public SignedScaler(int scale, int kind) {
+        this.kind = kind;
+        this.scale = scale;
     }
 }

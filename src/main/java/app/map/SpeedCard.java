@@ -51,10 +51,10 @@ public final class SpeedCard implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         ColumnScope cardScope = (ColumnScope) scopeObj;
         Composer composer = (Composer) composerObj;
-        int intValue = ((Number) changedObj).intValue();
+        int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Skip when nothing changed and the composer allows skipping
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = SizeKt.fillMaxWidth(Paddings.padding(12), 1.0f);
@@ -62,7 +62,6 @@ public final class SpeedCard implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Create or reuse the layout node, then apply its policy, locals and modifier
             composer.startReusableNode();

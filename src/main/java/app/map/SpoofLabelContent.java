@@ -26,7 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import material.ColorSchemes;
 
@@ -45,9 +44,8 @@ public final class SpoofLabelContent implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object first, Object second) {
-        int variant = this.index;
         MutableState state = this.valueState;
-        switch (variant) {
+        switch (this.index) {
             case 0:
                 Composer composer = (Composer) first;
                 // Each variant runs its body unless second & 3 equals 2 and the composer's getSkipping() is
@@ -63,7 +61,7 @@ public final class SpoofLabelContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) MapComposables.textButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, MapComposables.textButtonContent, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +81,7 @@ public final class SpoofLabelContent implements Function2 {
                     }
                     Function1 onValueChange = (Function1) remembered2;
                     composer2.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fillWidth, false, false, null, (Function2) TextFieldComposables.label, (Function2) TextFieldComposables.placeholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer2, 14156208, 12582912, 0, 6160184);
+                    OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fillWidth, false, false, null, TextFieldComposables.label, TextFieldComposables.placeholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer2, 14156208, 12582912, 0, 6160184);
                 } else {
                     composer2.skipToGroupEnd();
                 }

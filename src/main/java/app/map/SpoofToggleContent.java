@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 
 import app.loader.StateAction;
 
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,12 +48,10 @@ public final class SpoofToggleContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.visibleState;
-        int variant = this.index;
-        switch (variant) {
+        switch (this.index) {
             case 0:
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) first;
                 Composer composer = (Composer) second;
-                ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 composer.startReplaceGroup(-1424489302);
                 // The action is created only when the empty marker comes back, with no input check. It
@@ -67,7 +63,7 @@ public final class SpoofToggleContent implements Function3 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) MapComposables.iconButtonContent, composer, 196614, 30);
+                IconButtonKt.IconButton(onClick, null, false, null, null, MapComposables.iconButtonContent, composer, 196614, 30);
                 return unit;
             default:
                 RowScope rowScope = (RowScope) first;
@@ -85,7 +81,6 @@ public final class SpoofToggleContent implements Function3 {
                         // composition reuses that same instance.
                         if (icon == null) {
                             ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.Stop", false);
-                            int fillType = VectorKt.getDefaultFillType();
                             SolidColor fill = Brushes.solidColor(Colors.black);
                             ArrayList arrayList = new ArrayList(32);
                             arrayList.add(new PathNode.MoveTo(6.0f, 6.0f));
@@ -103,7 +98,6 @@ public final class SpoofToggleContent implements Function3 {
                         // field.
                         if (icon == null) {
                             ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.PlayArrow", false);
-                            int fillType = VectorKt.getDefaultFillType();
                             SolidColor fill = Brushes.solidColor(Colors.black);
                             ArrayList arrayList = new ArrayList(32);
                             arrayList.add(new PathNode.MoveTo(8.0f, 5.0f));

@@ -1,6 +1,7 @@
 package app.map;
 
 import helpers.Haptics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,51 +20,50 @@ import model.MapMode;
 import viewmodel.SpoofViewModel;
 
 /**
- * Click action that either stops the service or starts it in the mode held in originState.
- * modeState holds the running flag, and speedState holds the target LatLng.
+ * Click action that either stops the service or starts it in the mode held in modeState.
  */
 public final class StartSpoofingAction implements Function0 {
-    public final HapticFeedback launcher;
-    public final SpoofViewModel host;
+    public final HapticFeedback hapticFeedback;
+    public final SpoofViewModel spoofViewModel;
+    public final MutableState isSpoofingState;
     public final MutableState modeState;
-    public final MutableState originState;
-    public final MutableState speedState;
+    public final MutableState targetState;
     public final MutableState startState;
     public final MutableState currentLocationState;
-    public final MutableState movementSpeedState;
+    public final MutableState routeSpeedState;
     public final MutableState joystickSpeedState;
 
-    public StartSpoofingAction(HapticFeedback launcher, SpoofViewModel host, MutableState modeState, MutableState originState, MutableState speedState, MutableState startState, MutableState currentLocationState, MutableState movementSpeedState, MutableState joystickSpeedState) {
-        this.launcher = launcher;
-        this.host = host;
+    public StartSpoofingAction(HapticFeedback hapticFeedback, SpoofViewModel spoofViewModel, MutableState isSpoofingState, MutableState modeState, MutableState targetState, MutableState startState, MutableState currentLocationState, MutableState routeSpeedState, MutableState joystickSpeedState) {
+        this.hapticFeedback = hapticFeedback;
+        this.spoofViewModel = spoofViewModel;
+        this.isSpoofingState = isSpoofingState;
         this.modeState = modeState;
-        this.originState = originState;
-        this.speedState = speedState;
+        this.targetState = targetState;
         this.startState = startState;
         this.currentLocationState = currentLocationState;
-        this.movementSpeedState = movementSpeedState;
+        this.routeSpeedState = routeSpeedState;
         this.joystickSpeedState = joystickSpeedState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Haptics.performHapticFeedback(this.launcher, 0);
-        boolean running = (Boolean) this.modeState.getValue();
-        SpoofViewModel host = this.host;
-        Context context = host.context;
+        Haptics.performHapticFeedback(this.hapticFeedback, 0);
+        boolean running = (Boolean) this.isSpoofingState.getValue();
+        SpoofViewModel spoofViewModel = this.spoofViewModel;
+        Context context = spoofViewModel.context;
         if (running) {
             Intent intent = new Intent(context, MockLocationService.class);
-            intent.setAction("com.spoofer.action.STOP");
+            intent.setAction(MockLocationService.ACTION_STOP);
             context.startService(intent);
         } else {
             // This branches on the ordinal, so adding or reordering MapMode entries needs a
             // matching case here. An unknown ordinal throws NoWhenBranchMatchedException.
-            switch (((MapMode) this.originState.getValue()).ordinal()) {
+            switch (((MapMode) this.modeState.getValue()).ordinal()) {
                 case 0:
-                    LatLng target = (LatLng) this.speedState.getValue();
+                    LatLng target = (LatLng) this.targetState.getValue();
                     // With no target nothing starts, and the click is otherwise ignored.
                     if (target != null) {
-                        host.startAt(target);
+                        spoofViewModel.startAt(target);
                     }
                     break;
                 case 1:
@@ -73,12 +73,12 @@ public final class StartSpoofingAction implements Function0 {
                     if (start == null) {
                         start = (LatLng) this.currentLocationState.getValue();
                     }
-                    LatLng destination = (LatLng) this.speedState.getValue();
+                    LatLng destination = (LatLng) this.targetState.getValue();
                     if (start != null && destination != null) {
                         // Divided by 3.6, for example 18 becomes 5.
-                        float speed = ((Number) this.movementSpeedState.getValue()).floatValue() / 3.6f;
+                        float speed = ((Number) this.routeSpeedState.getValue()).floatValue() / 3.6f;
                         Intent intent2 = new Intent(context, MockLocationService.class);
-                        intent2.setAction("com.spoofer.action.START_MOVEMENT");
+                        intent2.setAction(MockLocationService.ACTION_START_MOVEMENT);
                         intent2.putExtra("latitude", start.latitude);
                         intent2.putExtra("longitude", start.longitude);
                         intent2.putExtra("dest_latitude", destination.latitude);
@@ -94,7 +94,7 @@ public final class StartSpoofingAction implements Function0 {
                         // current location.
                         float joystickSpeed = ((Number) this.joystickSpeedState.getValue()).floatValue() / 3.6f;
                         Intent intent3 = new Intent(context, MockLocationService.class);
-                        intent3.setAction("com.spoofer.action.START_JOYSTICK");
+                        intent3.setAction(MockLocationService.ACTION_START_JOYSTICK);
                         intent3.putExtra("latitude", joystickStart.latitude);
                         intent3.putExtra("longitude", joystickStart.longitude);
                         intent3.putExtra("speed", joystickSpeed);

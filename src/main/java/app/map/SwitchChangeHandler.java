@@ -16,13 +16,13 @@ import viewmodel.SpoofViewModel;
  */
 public final class SwitchChangeHandler implements Function1 {
     public final int kind;
-    public final CoroutineScope $scope;
-    public final SpoofViewModel $spoofModel;
+    public final CoroutineScope scope;
+    public final SpoofViewModel spoofViewModel;
 
-    public SwitchChangeHandler(CoroutineScope coroutineScope, SpoofViewModel spoofViewModel, int i) {
-        this.kind = i;
-        this.$scope = coroutineScope;
-        this.$spoofModel = spoofViewModel;
+    public SwitchChangeHandler(CoroutineScope coroutineScope, SpoofViewModel spoofViewModel, int kind) {
+        this.kind = kind;
+        this.scope = coroutineScope;
+        this.spoofViewModel = spoofViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,22 +30,21 @@ public final class SwitchChangeHandler implements Function1 {
         // Kinds 0 and 1 expect a Number and kind 2 expects a Boolean. Any other kind is treated as
         // the mock switch, so it also expects a Boolean; the wrong value type throws
         // ClassCastException.
-        int i = this.kind;
-        CoroutineScope coroutineScope = this.$scope;
-        switch (i) {
+        CoroutineScope coroutineScope = this.scope;
+        switch (this.kind) {
             case 0:
                 // Each change launches a separate job, so rapid changes can run concurrently and
                 // finish in any order.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSpeedJob(this.$spoofModel, ((Number) obj).floatValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResponseTimeJob(this.spoofViewModel, ((Number) obj).floatValue(), null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIntervalJob(this.$spoofModel, ((Number) obj).floatValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRadiusJob(this.spoofViewModel, ((Number) obj).floatValue(), null));
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnlineJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnlineJob(this.spoofViewModel, ((Boolean) obj).booleanValue(), null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMockJob(this.$spoofModel, ((Boolean) obj).booleanValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMockJob(this.spoofViewModel, ((Boolean) obj).booleanValue(), null));
                 return Unit.INSTANCE;
         }
     }

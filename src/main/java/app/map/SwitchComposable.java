@@ -18,15 +18,15 @@ import viewmodel.SpoofViewModel;
  */
 public final class SwitchComposable implements Function2 {
     public final int kind;
-    public final CoroutineScope $scope;
-    public final SpoofViewModel $spoofModel;
-    public final MutableState $checkedFlow;
+    public final CoroutineScope scope;
+    public final SpoofViewModel spoofViewModel;
+    public final MutableState checkedState;
 
-    public SwitchComposable(CoroutineScope coroutineScope, SpoofViewModel spoofViewModel, MutableState mutableState, int i) {
-        this.kind = i;
-        this.$scope = coroutineScope;
-        this.$spoofModel = spoofViewModel;
-        this.$checkedFlow = mutableState;
+    public SwitchComposable(CoroutineScope coroutineScope, SpoofViewModel spoofViewModel, MutableState checkedState, int kind) {
+        this.kind = kind;
+        this.scope = coroutineScope;
+        this.spoofViewModel = spoofViewModel;
+        this.checkedState = checkedState;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,20 +41,20 @@ public final class SwitchComposable implements Function2 {
                 } else {
                     // Reading the state here ties recomposition of this block to changes of the
                     // checked value.
-                    boolean booleanValue = ((Boolean) this.$checkedFlow.getValue()).booleanValue();
+                    boolean checked = ((Boolean) this.checkedState.getValue()).booleanValue();
                     // Each branch uses its own group key, so the two variants never share a
                     // remembered slot.
                     composer.startReplaceGroup(1872378184);
                     // The handler is rebuilt only when the scope or model changes. Otherwise the
                     // same instance is reused, keeping the callback stable across recompositions.
-                    boolean zChanged = composer.changed(this.$scope) | composer.changed(this.$spoofModel);
-                    Object valueOf = composer.rememberedValue();
-                    if (zChanged || valueOf == Composer.Companion.getEmpty()) {
-                        valueOf = new SwitchChangeHandler(this.$scope, this.$spoofModel, 2);
-                        composer.updateRememberedValue(valueOf);
+                    boolean changed = composer.changed(this.scope) | composer.changed(this.spoofViewModel);
+                    Object onCheckedChange = composer.rememberedValue();
+                    if (changed || onCheckedChange == Composer.Companion.getEmpty()) {
+                        onCheckedChange = new SwitchChangeHandler(this.scope, this.spoofViewModel, 2);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
                     composer.endReplaceGroup();
-                    SwitchKt.Switch(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0, 124);
+                    SwitchKt.Switch(checked, (Function1) onCheckedChange, null, null, false, null, null, composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,18 +63,18 @@ public final class SwitchComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    boolean booleanValue = ((Boolean) this.$checkedFlow.getValue()).booleanValue();
+                    boolean checked = ((Boolean) this.checkedState.getValue()).booleanValue();
                     // Different group key from the first branch, for the same slot-separation
                     // reason.
                     composer.startReplaceGroup(1872440940);
-                    boolean zChanged = composer.changed(this.$scope) | composer.changed(this.$spoofModel);
-                    Object valueOf = composer.rememberedValue();
-                    if (zChanged || valueOf == Composer.Companion.getEmpty()) {
-                        valueOf = new SwitchChangeHandler(this.$scope, this.$spoofModel, 3);
-                        composer.updateRememberedValue(valueOf);
+                    boolean changed = composer.changed(this.scope) | composer.changed(this.spoofViewModel);
+                    Object onCheckedChange = composer.rememberedValue();
+                    if (changed || onCheckedChange == Composer.Companion.getEmpty()) {
+                        onCheckedChange = new SwitchChangeHandler(this.scope, this.spoofViewModel, 3);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
                     composer.endReplaceGroup();
-                    SwitchKt.Switch(booleanValue, (Function1) valueOf, null, null, false, null, null, composer, 0, 124);
+                    SwitchKt.Switch(checked, (Function1) onCheckedChange, null, null, false, null, null, composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }

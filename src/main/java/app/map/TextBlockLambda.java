@@ -12,17 +12,16 @@ import kotlin.jvm.functions.Function2;
 import model.SpeedPreset;
 
 /**
- * Composable body whose argument choice depends on mode. Mode 0 passes the value read through
- * LocalTypography. Every other mode passes null there and uses mask 131070 instead of 65534.
+ * Shows the preset's text; mode 0 in labelMedium, other modes in the default style.
  */
 public final class TextBlockLambda implements Function2 {
 
     public final int mode;
-    public final SpeedPreset content;
+    public final SpeedPreset preset;
 
-    public TextBlockLambda(SpeedPreset textHolder, int mode) {
+    public TextBlockLambda(SpeedPreset preset, int mode) {
         this.mode = mode;
-        this.content = textHolder;
+        this.preset = preset;
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class TextBlockLambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65534);
+                    Texts.text(this.preset.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65534);
                 }
                 // Both paths return the same shared result, including the skipped one.
                 return Unit.INSTANCE;
@@ -44,7 +43,7 @@ public final class TextBlockLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same skip rule as mode 0.
-                    Texts.text(this.content.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    Texts.text(this.preset.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

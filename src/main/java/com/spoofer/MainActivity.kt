@@ -26,7 +26,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         granted.value = hasLocation()
         val wanted = (listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) +
-            if (Build.VERSION.SDK_INT >= 33) listOf(Manifest.permission.POST_NOTIFICATIONS) else emptyList())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.POST_NOTIFICATIONS) else emptyList())
             .filter { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
         if (savedInstanceState == null && wanted.isNotEmpty()) request.launch(wanted.toTypedArray())
         setContent {

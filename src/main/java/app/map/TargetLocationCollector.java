@@ -14,24 +14,24 @@ import model.MapMode;
 import viewmodel.SpoofViewModel;
 
 /**
- * Coroutine body that forwards the current location to the listener. It also moves the controller
- * target when in static mode.
+ * Coroutine body that forwards the current location to the listener. It also sets the spoof target
+ * when the running spoof is in static mode.
  */
-public final class CameraTargetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TargetLocationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState latLngState;
     public final LatLngListener onTarget;
-    public final MutableState isStaticState;
-    public final MutableState mapTypeState;
-    public final SpoofViewModel mapController;
+    public final MutableState isSpoofingState;
+    public final MutableState activeModeState;
+    public final SpoofViewModel spoofViewModel;
 
-    public CameraTargetCollector(final MutableState latLngState, final LatLngListener onTarget, final SpoofViewModel mapController, final MutableState isStaticState, final MutableState mapTypeState, final Continuation continuation) {
+    public TargetLocationCollector(final MutableState latLngState, final LatLngListener onTarget, final SpoofViewModel spoofViewModel, final MutableState isSpoofingState, final MutableState activeModeState, final Continuation continuation) {
         super(2, continuation);
         this.latLngState = latLngState;
         this.onTarget = onTarget;
-        this.mapController = mapController;
-        this.isStaticState = isStaticState;
-        this.mapTypeState = mapTypeState;
+        this.spoofViewModel = spoofViewModel;
+        this.isSpoofingState = isSpoofingState;
+        this.activeModeState = activeModeState;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CameraTargetCollector extends SuspendLambda implements Functi
         final CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call works on a fresh copy built by create, so the captured fields are never shared
         // between runs.
-        final CameraTargetCollector collector = (CameraTargetCollector) create(scope, (Continuation) continuationArg);
+        final TargetLocationCollector collector = (TargetLocationCollector) create(scope, (Continuation) continuationArg);
         final Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
@@ -47,7 +47,7 @@ public final class CameraTargetCollector extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        return new CameraTargetCollector(latLngState, onTarget, mapController, isStaticState, mapTypeState, completion);
+        return new TargetLocationCollector(latLngState, onTarget, spoofViewModel, isSpoofingState, activeModeState, completion);
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class CameraTargetCollector extends SuspendLambda implements Functi
         // set.
         if (value != null) {
             onTarget.onLatLng(value);
-            // The target is set only when the static flag is true and the mode is STATIC. The
+            // The target is set only when the spoofing flag is true and the active mode is STATIC. The
             // listener has already been called in every non-null case.
-            if ((Boolean) isStaticState.getValue() && (MapMode) mapTypeState.getValue() == MapMode.STATIC) {
-                mapController.setTarget(value);
+            if ((Boolean) isSpoofingState.getValue() && activeModeState.getValue() == MapMode.STATIC) {
+                spoofViewModel.setTarget(value);
             }
         }
         return Unit.INSTANCE;

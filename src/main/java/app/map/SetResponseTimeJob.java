@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import viewmodel.SpoofViewModel;
-import viewmodel.SetSpeed;
+import viewmodel.SetResponseTime;
 
 /**
- * Forwards a value to the spoof model's SetSpeed in the model's own scope.
+ * Forwards a value to the spoof model's SetResponseTime in the model's own scope.
  */
-public final class SetSpeedJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SpoofViewModel $spoofModel;
-    public final float $responseTime;
+public final class SetResponseTimeJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SpoofViewModel spoofViewModel;
+    public final float responseTime;
 
-    public SetSpeedJob(SpoofViewModel spoofViewModel, float f, Continuation $completion) {
+    public SetResponseTimeJob(SpoofViewModel spoofViewModel, float responseTime, Continuation $completion) {
         super(2, $completion);
-        this.$spoofModel = spoofViewModel;
-        this.$responseTime = f;
+        this.spoofViewModel = spoofViewModel;
+        this.responseTime = responseTime;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -34,18 +34,18 @@ public final class SetSpeedJob extends SuspendLambda implements Function2<Corout
         ResultKt.throwOnFailure(obj);
         // The float is truncated toward zero when cast to long: 2.9 becomes 2, -0.5 becomes 0, and
         // NaN becomes 0.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSpeed(this.$spoofModel, (long) this.$responseTime, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResponseTime(this.spoofViewModel, (long) this.responseTime, null));
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same model and raw float.
-        return new SetSpeedJob(this.$spoofModel, this.$responseTime, completion);
+        return new SetResponseTimeJob(this.spoofViewModel, this.responseTime, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SetSpeedJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetResponseTimeJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,35 +14,35 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import viewmodel.SpoofViewModel;
-import viewmodel.SetInterval;
+import viewmodel.SetRadius;
 
 /**
- * Forwards a value to the spoof model's SetInterval in the model's own scope.
+ * Forwards a value to the spoof model's SetRadius in the model's own scope.
  */
-public final class SetIntervalJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SpoofViewModel $spoofModel;
-    public final float $interval;
+public final class SetRadiusJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SpoofViewModel spoofViewModel;
+    public final float radius;
 
-    public SetIntervalJob(SpoofViewModel spoofViewModel, float f, Continuation $completion) {
+    public SetRadiusJob(SpoofViewModel spoofViewModel, float radius, Continuation $completion) {
         super(2, $completion);
-        this.$spoofModel = spoofViewModel;
-        this.$interval = f;
+        this.spoofViewModel = spoofViewModel;
+        this.radius = radius;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$spoofModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInterval(this.$spoofModel, this.$interval, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRadius(this.spoofViewModel, this.radius, null));
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation completion) {
-        return new SetIntervalJob(this.$spoofModel, this.$interval, completion);
+        return new SetRadiusJob(this.spoofViewModel, this.radius, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SetIntervalJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetRadiusJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,4 +1,4 @@
-package animation
+package model
 
 import androidx.compose.runtime.State
 import com.google.android.gms.maps.model.LatLng
@@ -7,4 +7,4 @@ import com.google.android.gms.maps.model.LatLng
  * The spoofed position that the map draws (the service's position as it moves), null while no
  * spoof runs.
  */
-class AnimState(val position: State<LatLng?>)
+class SpoofedPosition(val position: State<LatLng?>)

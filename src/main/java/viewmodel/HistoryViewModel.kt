@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.Continuation
 
 /** The history screen: the entries of the chosen mode chip. */
-class ModeViewModel(application: Application) : AndroidViewModel(application) {
+class HistoryViewModel(application: Application) : AndroidViewModel(application) {
     internal val repository = HistoryRepository(SpooferDatabase.getInstance(application).spoofHistoryDao())
 
     /** A MapMode name, null for all. */
@@ -29,7 +29,7 @@ class ModeViewModel(application: Application) : AndroidViewModel(application) {
 }
 
 /** Clears the whole history. */
-class ResetAction(private val vm: ModeViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+class ClearHistoryAction(private val vm: HistoryViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = vm.repository.dao.clearAll()
 }
