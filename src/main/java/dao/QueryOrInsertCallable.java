@@ -69,9 +69,9 @@ public final class QueryOrInsertCallable implements Callable {
                     } finally {
                         insertAdapter.release(statement);
                     }
-                    Long l = Long.valueOf(rowId);
+                    Long id = Long.valueOf(rowId);
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                    return l;
+                    return id;
                 } finally {
                     database.endTransaction();
                 }

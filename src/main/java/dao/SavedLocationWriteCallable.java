@@ -44,11 +44,11 @@ public final class SavedLocationWriteCallable implements Callable {
                     } finally {
                         insertAdapter.release(statement);
                     }
-                    Long l = Long.valueOf(rowId);
+                    Long id = Long.valueOf(rowId);
                     // Reached only when the write returned normally; a throw skips it and goes
                     // straight to endTransaction().
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-                    return l;
+                    return id;
                 } finally {
                     // endTransaction() is in the outermost finally, so it runs after both a successful and a
                     // failed write.

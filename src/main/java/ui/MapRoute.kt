@@ -102,8 +102,10 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     val landing = rememberSaveable { mutableStateOf(true) }
     val spoofed = remember { SpoofedPosition(position) }
     val helper = remember { LatLngFormatter() }
-    val picked = remember(haptic) { LatLngListener { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) } }
-    val currentSink = remember(mapVm) { LatLngListener {
+    val hapticOnPick = remember(haptic) {
+        LatLngListener { haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove) }
+    }
+    val onCurrentLocation = remember(mapVm) { LatLngListener {
         // While spoofing, the device's location is the spoofed one: the start stays where it was.
         if (!isSpoofing.value && startOption.value == LocationSource.CURRENT) mapVm.startLocation.value = it
     } }
@@ -114,8 +116,8 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
     LaunchedEffect(fromText.value, toText.value, effect(DirectionsModeReset(mapVm, mode, null)))
     LaunchedEffect(mode.value, start.value, target.value, effect(DirectionsRouteLoader(mapVm, mode, start, target, null)))
     LaunchedEffect(target.value, effect(CameraFollower(target, camera, null)))
-    LaunchedEffect(target.value, effect(TargetLocationCollector(target, picked, spoofVm, isSpoofing, activeMode, null)))
-    LaunchedEffect(here.value, startOption.value, effect(LocationCollector(here, currentSink, null)))
+    LaunchedEffect(target.value, effect(TargetLocationCollector(target, hapticOnPick, spoofVm, isSpoofing, activeMode, null)))
+    LaunchedEffect(here.value, startOption.value, effect(LocationCollector(here, onCurrentLocation, null)))
     LaunchedEffect(joystickSpeed.value, isSpoofing.value, effect(JoystickSpeedSender(isSpoofing.value, mapVm, joystickSpeed, null)))
     LaunchedEffect(zoom, effect(CameraZoomSuspend(mapVm, zoom, null)))
     LaunchedEffect(preset.value, effect(PresetChangeSuspend(mapVm, preset.value, null)))
@@ -129,11 +131,11 @@ fun MapRoute(onOpenHistory: () -> Unit, onOpenSettings: () -> Unit, enabled: Boo
         StartSpoofingAction(haptic, spoofVm, isSpoofing, mode, target, start, here, routeSpeed, joystickSpeed)
     }
     val sheet = BottomSheetMapContent(
-        mapVm, picked, picked, mode, target, isSpoofing, fromText, toText, routeSpeed, startOption, progress, preset,
-        route, travelled, routeRunning, routeError, joystickSpeed, heading, travelledMetres, saveDialog,
+        mapVm, hapticOnPick, hapticOnPick, mode, target, isSpoofing, fromText, toText, routeSpeed, startOption, progress,
+        preset, route, travelled, routeRunning, routeError, joystickSpeed, heading, travelledMetres, saveDialog,
     )
     val content = PlaceScreenContent(
-        camera, enabled, useStyle, context, helper, fromText, toText, mapVm, picked, picked,
+        camera, enabled, useStyle, context, helper, fromText, toText, mapVm, hapticOnPick, hapticOnPick,
         isSpoofing.value && activeMode.value == MapMode.JOYSTICK,
         mode.value == MapMode.JOYSTICK || activeMode.value == MapMode.JOYSTICK,
         spoofVm, joystickSpeed, onFabClick, isSpoofing, start, target, routePoints, spoofed,

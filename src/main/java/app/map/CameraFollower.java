@@ -31,8 +31,8 @@ public final class CameraFollower extends SuspendLambda implements Function2<Cor
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Read once. A later change to the state does not move the camera unless this block runs
         // again.
         LatLng loc = (LatLng) this.targetLocation.getValue();

@@ -29,8 +29,8 @@ public final class DirectionsModeReset extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // In every other mode this block changes nothing, and any route already cleared elsewhere
         // stays cleared.
         if (this.modeState.getValue() == MapMode.DIRECTIONS) {

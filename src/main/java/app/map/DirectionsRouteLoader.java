@@ -41,8 +41,8 @@ public final class DirectionsRouteLoader extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Any mode other than DIRECTIONS drops a stale route, so nothing from an earlier trip
         // stays drawn.
         if (this.modeState.getValue() != MapMode.DIRECTIONS) {

@@ -94,8 +94,8 @@ public final class MapScreenComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerArg, Object changed) {
+        invoke((Composer) composerArg, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -33,8 +33,8 @@ public final class MapStateRefresher extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Context and start mode are launch's defaults. This returns at once
         // without waiting, so every run of this block starts another observer.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocation(this.mainViewModel, null));

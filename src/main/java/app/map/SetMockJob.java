@@ -30,8 +30,8 @@ public final class SetMockJob extends SuspendLambda implements Function2<Corouti
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The job runs in the view model scope, so it is not cancelled with the caller's scope and
         // lives until the model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMock(this.spoofViewModel, this.enabled, null));

@@ -30,8 +30,8 @@ public final class SetOnlineJob extends SuspendLambda implements Function2<Corou
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Relaunching in the view model scope means the update keeps running even if the caller's
         // scope is cancelled first.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnline(this.spoofViewModel, this.enabled, null));

@@ -30,8 +30,8 @@ public final class SetRadiusJob extends SuspendLambda implements Function2<Corou
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRadius(this.spoofViewModel, this.radius, null));
         return Unit.INSTANCE;
     }

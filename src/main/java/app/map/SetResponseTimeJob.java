@@ -30,8 +30,8 @@ public final class SetResponseTimeJob extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The float is truncated toward zero when cast to long: 2.9 becomes 2, -0.5 becomes 0, and
         // NaN becomes 0.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.spoofViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResponseTime(this.spoofViewModel, (long) this.responseTime, null));

@@ -11,14 +11,14 @@ public final class SignedScaler implements Function1 {
 
     // Multiplies the value by the scale; the negating variant flips its sign first
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // Example: input 5 with scale 3 gives 15, or -15 for the negating kind. Overflow
                 // wraps silently.
-                return Integer.valueOf(((Number) obj).intValue() * this.scale);
+                return Integer.valueOf(((Number) value).intValue() * this.scale);
             default:
-                return Integer.valueOf((-((Number) obj).intValue()) * this.scale);
+                return Integer.valueOf((-((Number) value).intValue()) * this.scale);
         }
     }
 

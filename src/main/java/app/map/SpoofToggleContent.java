@@ -82,13 +82,13 @@ public final class SpoofToggleContent implements Function3 {
                         if (icon == null) {
                             ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.Stop", false);
                             SolidColor fill = Brushes.solidColor(Colors.black);
-                            ArrayList arrayList = new ArrayList(32);
-                            arrayList.add(new PathNode.MoveTo(6.0f, 6.0f));
-                            arrayList.add(new PathNode.RelativeHorizontalTo(12.0f));
-                            arrayList.add(new PathNode.RelativeVerticalTo(12.0f));
-                            arrayList.add(new PathNode.HorizontalTo(6.0f));
-                            arrayList.add(PathNode.Close.INSTANCE);
-                            MaterialIcons.materialPath(builder, arrayList, fill);
+                            ArrayList pathData = new ArrayList(32);
+                            pathData.add(new PathNode.MoveTo(6.0f, 6.0f));
+                            pathData.add(new PathNode.RelativeHorizontalTo(12.0f));
+                            pathData.add(new PathNode.RelativeVerticalTo(12.0f));
+                            pathData.add(new PathNode.HorizontalTo(6.0f));
+                            pathData.add(PathNode.Close.INSTANCE);
+                            MaterialIcons.materialPath(builder, pathData, fill);
                             icon = builder.build();
                             IconCache.stop = icon;
                         }
@@ -99,12 +99,12 @@ public final class SpoofToggleContent implements Function3 {
                         if (icon == null) {
                             ImageVector.Builder builder = MaterialIcons.materialIcon("Filled.PlayArrow", false);
                             SolidColor fill = Brushes.solidColor(Colors.black);
-                            ArrayList arrayList = new ArrayList(32);
-                            arrayList.add(new PathNode.MoveTo(8.0f, 5.0f));
-                            arrayList.add(new PathNode.RelativeVerticalTo(14.0f));
-                            arrayList.add(new PathNode.RelativeLineTo(11.0f, -7.0f));
-                            arrayList.add(PathNode.Close.INSTANCE);
-                            MaterialIcons.materialPath(builder, arrayList, fill);
+                            ArrayList pathData = new ArrayList(32);
+                            pathData.add(new PathNode.MoveTo(8.0f, 5.0f));
+                            pathData.add(new PathNode.RelativeVerticalTo(14.0f));
+                            pathData.add(new PathNode.RelativeLineTo(11.0f, -7.0f));
+                            pathData.add(PathNode.Close.INSTANCE);
+                            MaterialIcons.materialPath(builder, pathData, fill);
                             icon = builder.build();
                             IconCache.playArrow = icon;
                         }

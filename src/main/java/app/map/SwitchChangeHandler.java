@@ -26,7 +26,7 @@ public final class SwitchChangeHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kinds 0 and 1 expect a Number and kind 2 expects a Boolean. Any other kind is treated as
         // the mock switch, so it also expects a Boolean; the wrong value type throws
         // ClassCastException.
@@ -35,16 +35,16 @@ public final class SwitchChangeHandler implements Function1 {
             case 0:
                 // Each change launches a separate job, so rapid changes can run concurrently and
                 // finish in any order.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResponseTimeJob(this.spoofViewModel, ((Number) obj).floatValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResponseTimeJob(this.spoofViewModel, ((Number) value).floatValue(), null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRadiusJob(this.spoofViewModel, ((Number) obj).floatValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRadiusJob(this.spoofViewModel, ((Number) value).floatValue(), null));
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnlineJob(this.spoofViewModel, ((Boolean) obj).booleanValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetOnlineJob(this.spoofViewModel, ((Boolean) value).booleanValue(), null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMockJob(this.spoofViewModel, ((Boolean) obj).booleanValue(), null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMockJob(this.spoofViewModel, ((Boolean) value).booleanValue(), null));
                 return Unit.INSTANCE;
         }
     }
