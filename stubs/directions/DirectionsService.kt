@@ -2,8 +2,8 @@
 // the straight line between them, its length the great-circle distance, its time that length at a speed.
 package directions
 
-import a3.GeoMath
 import com.google.android.gms.maps.model.LatLng
+import location.GeoMath
 
 object DirectionsService {
     /** [points] from start to end; [distanceMeters] along them; [durationSeconds] at the asked speed. */
