@@ -1,6 +1,5 @@
-// Adapter: stands for material3 FilterChipDefaults: Height (as dp float; its getter is mangled) and
-// filterChipColors-XqyqHi0 given the selected container and label colours (mangled for its Color
-// parameters). Java passes colours as raw longs.
+// Adapter: stands for material3 FilterChipDefaults.filterChipColors-XqyqHi0 given the selected container
+// and label colours (mangled for its Color parameters). Java passes colours as raw longs.
 package material
 
 import androidx.compose.material3.FilterChipDefaults
@@ -9,9 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object FilterChips {
-    @JvmField
-    val height: Float = FilterChipDefaults.Height.value
-
     @JvmStatic
     @JvmName("colors")
     @Composable
